@@ -1,0 +1,431 @@
+package io.zenmevo.transporter.model.freightSettlement;
+
+import io.zenmevo.transporter.model.indent.Vehicle;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import unnamed.dd0;
+import unnamed.ji;
+
+/**
+ * Each field except endDate carries a dd0 key equal to its Java name, so keep the key and the name
+ * in step when renaming. Numeric and boolean fields are primitives: an unset value reads as 0 or
+ * false and cannot be told apart from a real zero. Among the numeric fields, only id and
+ * routeAuditId can show absence as null.
+ */
+public class Job implements Serializable {
+
+    @dd0("currentFuel")
+    private double currentFuel;
+
+    @dd0("currentVehicleStatus")
+    private String currentVehicleStatus;
+
+    @dd0("jobStatus")
+    private String jobStatus;
+
+    @dd0("runningDuration")
+    private long runningDuration;
+
+    @dd0("jobFrequency")
+    private String jobFrequency;
+
+    @dd0("save")
+    private boolean save;
+
+    @dd0("currentKm")
+    private double currentKm;
+
+    @dd0("vehicle")
+    private Vehicle vehicle;
+
+    @dd0("remainingKmToNextPoint")
+    private double remainingKmToNextPoint;
+
+    @dd0("percentageOfRouteCompletedFromFirstPoint")
+    private int percentageOfRouteCompletedFromFirstPoint;
+
+    @dd0("id")
+    private Long id;
+
+    @dd0("deviationAlert")
+    private boolean deviationAlert;
+
+    @dd0("etaNextPoint")
+    private long etaNextPoint;
+
+    @dd0("utilisation")
+    private double utilisation;
+
+    @dd0("totalDuration")
+    private long totalDuration;
+
+    @dd0("lastModifiedDate")
+    private long lastModifiedDate;
+
+    @dd0("lastModifiedBy")
+    private int lastModifiedBy;
+
+    @dd0("createdDate")
+    private long createdDate;
+
+    @dd0("createdBy")
+    private int createdBy;
+
+    @dd0("name")
+    private String name;
+
+    @dd0("predictedDelay")
+    private long predictedDelay;
+
+    @dd0("totalTransitTime")
+    private long totalTransitTime;
+
+    @dd0("startDate")
+     private String startDate;
+
+    @dd0("status")
+    private String status;
+
+    @dd0("percentageOfRouteCompletedFromPreviousPoint")
+    private int percentageOfRouteCompletedFromPreviousPoint;
+
+    /**
+     * jobBooking is typed Object. For Java serialization of a Job to succeed, it must hold null or
+     * a Serializable value.
+     */
+    @dd0("jobBooking")
+    private Object jobBooking;
+
+    @dd0("notes")
+    private String notes;
+
+    @dd0("currentAddress")
+    private String currentAddress;
+
+    @dd0("routeAuditId")
+    private Long routeAuditId;
+
+    @dd0("reportingTime")
+    private String reportingTime;
+
+    /**
+     * Shared static callback that compares two jobs by identity and by content.
+     */
+    public static ji<Job> DIFF_CALLBACK= new ji<Job>() {
+        @Override
+        public boolean areItemsTheSame(Job oldJob, Job newJob) {
+            // Items count as the same when their ids match. Two jobs with null ids also match,
+            // because Objects.equals treats two nulls as equal.
+            return Objects.equals(oldJob.id, newJob.id);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Job oldJob, Job newJob) {
+            // Delegates to equals below, which compares only id. So this returns the same result
+            // as areItemsTheSame for any pair.
+            return oldJob.equals(newJob);
+        }
+    };
+
+    public void setVehicle(Vehicle vehicle) {
+        this.vehicle = vehicle;
+    }
+
+    public void setRemainingKmToNextPoint(double remainingKmToNextPoint) {
+        this.remainingKmToNextPoint = remainingKmToNextPoint;
+    }
+
+    public void setPercentageOfRouteCompletedFromFirstPoint(int percentageOfRouteCompletedFromFirstPoint) {
+        this.percentageOfRouteCompletedFromFirstPoint = percentageOfRouteCompletedFromFirstPoint;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setDeviationAlert(boolean deviationAlert) {
+        this.deviationAlert = deviationAlert;
+    }
+
+    public void setEtaNextPoint(long etaNextPoint) {
+        this.etaNextPoint = etaNextPoint;
+    }
+
+    public void setUtilisation(double utilisation) {
+        this.utilisation = utilisation;
+    }
+
+    public void setTotalDuration(long totalDuration) {
+        this.totalDuration = totalDuration;
+    }
+
+    public void setLastModifiedDate(long lastModifiedDate) {
+        this.lastModifiedDate = lastModifiedDate;
+    }
+
+    public void setLastModifiedBy(int lastModifiedBy) {
+        this.lastModifiedBy = lastModifiedBy;
+    }
+
+    public void setCreatedDate(long createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setCreatedBy(int createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPredictedDelay(long predictedDelay) {
+        this.predictedDelay = predictedDelay;
+    }
+
+    public void setTotalTransitTime(long totalTransitTime) {
+        this.totalTransitTime = totalTransitTime;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setPercentageOfRouteCompletedFromPreviousPoint(int percentageOfRouteCompletedFromPreviousPoint) {
+        this.percentageOfRouteCompletedFromPreviousPoint = percentageOfRouteCompletedFromPreviousPoint;
+    }
+
+    public void setJobBooking(Object jobBooking) {
+        this.jobBooking = jobBooking;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public void setCurrentFuel(double currentFuel) {
+        this.currentFuel = currentFuel;
+    }
+
+    public void setCurrentVehicleStatus(String currentVehicleStatus) {
+        this.currentVehicleStatus = currentVehicleStatus;
+    }
+
+    public void setJobStatus(String jobStatus) {
+        this.jobStatus = jobStatus;
+    }
+
+    public void setRunningDuration(long runningDuration) {
+        this.runningDuration = runningDuration;
+    }
+
+    public void setJobFrequency(String jobFrequency) {
+        this.jobFrequency = jobFrequency;
+    }
+
+    public void setSave(boolean save) {
+        this.save = save;
+    }
+
+    public void setCurrentKm(double currentKm) {
+        this.currentKm = currentKm;
+    }
+
+    public double getCurrentFuel() {
+        return currentFuel;
+    }
+
+    public String getCurrentVehicleStatus() {
+        return currentVehicleStatus;
+    }
+
+    public String getJobStatus() {
+        return jobStatus;
+    }
+
+    public long getRunningDuration() {
+        return runningDuration;
+    }
+
+    public String getJobFrequency() {
+        return jobFrequency;
+    }
+
+    public boolean isSave() {
+        return save;
+    }
+
+    public double getCurrentKm() {
+        return currentKm;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public double getRemainingKmToNextPoint() {
+        return remainingKmToNextPoint;
+    }
+
+    public int getPercentageOfRouteCompletedFromFirstPoint() {
+        return percentageOfRouteCompletedFromFirstPoint;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public boolean isDeviationAlert() {
+        return deviationAlert;
+    }
+
+    public long getEtaNextPoint() {
+        return etaNextPoint;
+    }
+
+    public double getUtilisation() {
+        return utilisation;
+    }
+
+    public long getTotalDuration() {
+        return totalDuration;
+    }
+
+    public long getLastModifiedDate() {
+        return lastModifiedDate;
+    }
+
+    public int getLastModifiedBy() {
+        return lastModifiedBy;
+    }
+
+    public long getCreatedDate() {
+        return createdDate;
+    }
+
+    public int getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getPredictedDelay() {
+        return predictedDelay;
+    }
+
+    public long getTotalTransitTime() {
+        return totalTransitTime;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public int getPercentageOfRouteCompletedFromPreviousPoint() {
+        return percentageOfRouteCompletedFromPreviousPoint;
+    }
+
+    public Object getJobBooking() {
+        return jobBooking;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public String getCurrentAddress() {
+        return currentAddress;
+    }
+
+    public Long getRouteAuditId() {
+        return routeAuditId;
+    }
+
+    public String getReportingTime() {
+        return reportingTime;
+    }
+
+    public void setCurrentAddress(String currentAddress) {
+        this.currentAddress = currentAddress;
+    }
+
+    public void setRouteAuditId(Long routeAuditId) {
+        this.routeAuditId = routeAuditId;
+    }
+
+    public void setReportingTime(String reportingTime) {
+        this.reportingTime = reportingTime;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    /**
+     * endDate is declared after its accessors and has no dd0 key, unlike every other field.
+     */
+    private String endDate;
+
+    @Override
+    public String toString() {
+        // The label reads ContentItem. Output covers fields up to notes; currentAddress,
+        // routeAuditId, reportingTime and endDate are not printed. New fields have to be added
+        // here by hand.
+        return
+                "ContentItem{" +
+                        "currentFuel = '" + currentFuel + '\'' +
+                        ",currentVehicleStatus = '" + currentVehicleStatus + '\'' +
+                        ",jobStatus = '" + jobStatus + '\'' +
+                        ",runningDuration = '" + runningDuration + '\'' +
+                        ",jobFrequency = '" + jobFrequency + '\'' +
+                        ",save = '" + save + '\'' +
+                        ",currentKm = '" + currentKm + '\'' +
+                        ",vehicle = '" + vehicle + '\'' +
+                        ",remainingKmToNextPoint = '" + remainingKmToNextPoint + '\'' +
+                        ",percentageOfRouteCompletedFromFirstPoint = '" + percentageOfRouteCompletedFromFirstPoint + '\'' +
+                        ",id = '" + id + '\'' +
+                        ",deviationAlert = '" + deviationAlert + '\'' +
+                        ",etaNextPoint = '" + etaNextPoint + '\'' +
+                        ",utilisation = '" + utilisation + '\'' +
+                        ",totalDuration = '" + totalDuration + '\'' +
+                        ",lastModifiedDate = '" + lastModifiedDate + '\'' +
+                        ",lastModifiedBy = '" + lastModifiedBy + '\'' +
+                        ",createdDate = '" + createdDate + '\'' +
+                        ",createdBy = '" + createdBy + '\'' +
+                        ",name = '" + name + '\'' +
+                        ",predictedDelay = '" + predictedDelay + '\'' +
+                        ",totalTransitTime = '" + totalTransitTime + '\'' +
+                        ",startDate = '" + startDate + '\'' +
+                        ",status = '" + status + '\'' +
+                        ",percentageOfRouteCompletedFromPreviousPoint = '" + percentageOfRouteCompletedFromPreviousPoint + '\'' +
+                        ",jobBooking = '" + jobBooking + '\'' +
+                        ",notes = '" + notes + '\'' +
+                        "}";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance is equal to itself without further checks.
+        if(obj==this)return true;
+       // Equality rests on id alone. Any Job with the same id, including two null ids, compares
+       // equal whatever its other fields hold.
+       if(!Objects.equals(((Job)obj).id, this.id))return false;
+        return true;
+    }
+}

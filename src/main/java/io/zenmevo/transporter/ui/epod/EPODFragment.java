@@ -1,0 +1,267 @@
+package io.zenmevo.transporter.ui.epod;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.R;
+import io.zenmevo.transporter.model.epod.EPODModel;
+import io.zenmevo.transporter.model.login.ServerError;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+import unnamed.AccountPreferences;
+import unnamed.DateFormats;
+import unnamed.EPODAdapter;
+import unnamed.EPODRepository;
+import unnamed.FragmentEpodBinding;
+import unnamed.ResultObserver;
+
+/**
+ * Shows the EPOD list for one date window, and reloads it when the details screen returns an OK
+ * result.
+ */
+public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodClickListener{
+
+    public FragmentEpodBinding binding;
+    public List<? extends EPODModel> epodList;
+    public EPODAdapter adapter;
+    // Request code for the date range picker
+    public final int requestCode = 1002;
+    /**
+     * Both bounds are final and are fixed when the fragment instance is created. They cover 29
+     * days back, through DateFormats.daysAgo, up to that moment.
+     */
+    public final long rangeStart = DateFormats.daysAgo(29).toDate().getTime();
+    public final long rangeEnd = new Date().getTime();
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Static bridges that take the fragment explicitly. The anonymous callback in loadEpods
+     * reaches the fragment through these.
+     */
+    public static final String lookupAddress(EPODFragment fragment, double latitude, double longitude) {
+        return fragment.formatAddress(latitude, longitude);
+    }
+
+    public static final List getEpodList(EPODFragment fragment) {
+        return fragment.epodList;
+    }
+
+    public static final void refreshEpodList(EPODFragment fragment) {
+        fragment.showEpods();
+    }
+
+    public static final void setEpodList(EPODFragment fragment, List list) {
+        fragment.epodList = list;
+    }
+
+    public static final void setLoading(EPODFragment fragment, boolean z) {
+        fragment.setLoadingVisible(z);
+    }
+
+    @Override
+    public void openEpodDetails(long epodId) {
+        Intent intent = new Intent(getActivity(), EPODDetailsActivity.class);
+        intent.putExtra("epodId", epodId);
+        // Request code 1 is the one onActivityResult checks before reloading.
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the current list as
+        // it is.
+        if (requestCode == 1 && resultCode == -1) {
+            loadEpods();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getArguments();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_date_range, menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_epod, container, false);
+        FragmentEpodBinding fragmentEpodBinding = (FragmentEpodBinding) inflate;
+        this.binding = fragmentEpodBinding;
+        return fragmentEpodBinding.getRoot();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.date_range) {
+            openDateRangePicker();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The layout manager is still in place before any result arrives, because LiveData
+        // delivers only once the view lifecycle has started, which is after this method returns.
+        loadEpods();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        FragmentEpodBinding fragmentEpodBinding = this.binding;
+        fragmentEpodBinding.recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    /**
+     * Blocking reverse-geocode lookup. Returns an empty string when there is no match or on an
+     * IOException. Null parts show up as "null" in the joined text.
+     */
+    public final String formatAddress(double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        try {
+            // Asks for at most one match, and only that first address is used.
+            List<Address> list = geocoder.getFromLocation(latitude, longitude, 1);
+            if (list == null || list.size() <= 0) {
+                return "";
+            }
+            String addressLine = list.get(0).getAddressLine(0);
+            String locality = list.get(0).getLocality();
+            String adminArea = list.get(0).getAdminArea();
+            String countryName = list.get(0).getCountryName();
+            String postalCode = list.get(0).getPostalCode();
+            String knownName = list.get(0).getFeatureName();
+            return addressLine + " , " + locality + " , " + adminArea + " , " + countryName;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public final void loadEpods() {
+        Long accountId = AccountPreferences.getAccountId(getContext());
+        setLoadingVisible(true);
+        // Tied to the view lifecycle, so callbacks stop once the view is destroyed. Each call adds
+        // a new observer.
+        EPODRepository.fetchEpods(rangeStart, rangeEnd, accountId).getData().observe(getViewLifecycleOwner(), new ResultObserver<>(new ResultObserver.Callback<List<? extends EPODModel>>() {
+            @Override
+            public void onException(Exception e) {
+                setLoading(EPODFragment.this, false);
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(EPODFragment.this.getContext(), "EPOD Expception: " + e, 0).show();
+            }
+
+            @Override
+            public void onServerError(ServerError e) {
+                // A null error shows nothing.
+                if (e != null) {
+                    Toast.makeText(EPODFragment.this.getContext(), "EPOD Error: " + e.getErrorDescription(), 0).show();
+                    Log.e("EPODError ", e.getErrorDescription());
+                }
+            }
+
+            @Override
+            public void onSuccess(List<? extends EPODModel> result) {
+                setLoading(EPODFragment.this, false);
+                // A null result keeps the previous list and adapter.
+                if (result != null) {
+                    setEpodList(EPODFragment.this, result);
+                    Iterator iterator = EPODFragment.getEpodList(EPODFragment.this).iterator();
+                    while (iterator.hasNext()) {
+                        EPODModel model = (EPODModel) iterator.next();
+                        // Only entries that have both coordinates get an address. One lookup runs
+                        // per entry, and all of them finish before the list is refreshed.
+                        if (!(model.getLatitude() == null || model.getLongitude() == null)) {
+                            EPODFragment ePODFragment = EPODFragment.this;
+                            Number latitude = model.getLatitude();
+                            double doubleValue = latitude.doubleValue();
+                            Number longitude = model.getLongitude();
+                            model.setAddress(EPODFragment.lookupAddress(ePODFragment, doubleValue, longitude.doubleValue()));
+                        }
+                    }
+                    refreshEpodList(EPODFragment.this);
+                }
+            }
+        }));
+    }
+
+    public final void openDateRangePicker() {
+        // Opens the picker with the current window preselected, and allows dates from one year
+        // back to one day ahead in the device time zone. Its result comes back under requestCode
+        // 1002.
+        startActivityForResult(DateTimeRangePickerActivity.Companion.createIntent(getContext(), TimeZone.getDefault(), rangeStart, rangeEnd, DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusDays(1).toDate().getTime()), this.requestCode);
+    }
+
+    public final void showEpods() {
+        List<? extends EPODModel> list = this.epodList;
+        // A non-empty list gets a new adapter each time. An empty list hides the content (8 is
+        // View.GONE) and shows the "No EPOD" text.
+        if (list.size() > 0) {
+            Context requireContext = requireContext();
+            List<? extends EPODModel> list2 = this.epodList;
+            this.adapter = new EPODAdapter(requireContext, list2, this);
+            FragmentEpodBinding fragmentEpodBinding2 = this.binding;
+            RecyclerView recyclerView = fragmentEpodBinding2.recyclerView;
+            EPODAdapter ePODAdapter = this.adapter;
+            recyclerView.setAdapter(ePODAdapter);
+            return;
+        }
+        FragmentEpodBinding fragmentEpodBinding3 = this.binding;
+        fragmentEpodBinding3.contentLayout.setVisibility(8);
+        FragmentEpodBinding fragmentEpodBinding4 = this.binding;
+        fragmentEpodBinding4.emptyText.setVisibility(View.VISIBLE);
+        FragmentEpodBinding fragmentEpodBinding5 = this.binding;
+        fragmentEpodBinding5.emptyText.setText("No EPOD");
+    }
+
+    public final void setLoadingVisible(boolean isLoading) {
+        FragmentEpodBinding fragmentEpodBinding = this.binding;
+        fragmentEpodBinding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package io.zenmevo.transporter.ui.freightSettlement;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.model.freightSettlement.FreightSettlementModel;
+import io.zenmevo.transporter.model.freightSettlement.FreightSettlementResponse;
+import io.zenmevo.transporter.model.login.ServerError;
+
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+import unnamed.AccountPreferences;
+import unnamed.DataBindingUtil;
+import unnamed.DateFormats;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FreightSettlementAdapter;
+import unnamed.FreightSettlementApi;
+import unnamed.FreightSettlementBinding;
+import unnamed.Intrinsics;
+import unnamed.ResultObserver;
+
+/**
+ * Lists freight settlements for a fixed time window; tapping an item opens its summary screen.
+ */
+public final class FreightSettlementFragment extends Fragment implements FreightSettlementAdapter.OnFreightClickListener {
+    /**
+     * Final and set in the constructor, so the window stays the same for this fragment's lifetime.
+     */
+    public final long endMillis;
+    public FreightSettlementAdapter adapter;
+    public FreightSettlementBinding binding;
+    public List<? extends FreightSettlementModel> freightList;
+    /**
+     * Request code for the date range picker, kept apart from request code 1 used for the summary
+     * screen.
+     */
+    public final int requestCode;
+    public final long startMillis;
+
+    // The companion instance is created when the class is loaded
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    public FreightSettlementFragment() {
+        super();
+        this.requestCode = 1002;
+        // The window is captured once here: it starts at DateFormats.daysAgo(29) and ends at the
+        // moment of construction.
+        this.startMillis = DateFormats.daysAgo(29).toDate().getTime();
+        this.endMillis = new Date().getTime();
+    }
+
+    @Override
+    public void onFreightClick(long id) {
+        Intent intent = new Intent(this.getActivity(), FreightSettlementSummaryActivity.class);
+        intent.putExtra("freightId", id);
+        // Request code 1 lets a result from the summary screen be told apart from a picker result
+        // (1002).
+        this.startActivityForResult(intent, 1);
+    }
+
+    public final void loadFreightList() {
+        this.setProgressVisible(true);
+        Context context = this.getContext();
+        long l = this.startMillis;
+        // Observing with the view lifecycle owner stops callbacks once the view is destroyed, so
+        // the callbacks never touch a binding from a torn-down view. This call must run only after
+        // onCreateView.
+        FreightSettlementApi.fetch(AccountPreferences.getInstance(context), l, this.endMillis, (long)0x3E8).load().observe(this.getViewLifecycleOwner(), new ResultObserver<FreightSettlementResponse>(new ResultObserver.Callback<FreightSettlementResponse>(){
+
+            @Override
+            public void onException(Exception e) {
+                // Hides the progress bar before the toast so the screen is not left in a loading
+                // state.
+                FreightSettlementFragment.this.setProgressVisible(false);
+                Toast.makeText((Context)FreightSettlementFragment.this.getContext(), (CharSequence)("Freight Expception: " + e), (int)0).show();
+            }
+
+            @Override
+            public void onServerError(ServerError error) {
+                // A null error shows nothing.
+                if (error != null) {
+                    Toast.makeText((Context)FreightSettlementFragment.this.getContext(), (CharSequence)("Freight Error: " + error.getErrorDescription()), (int)0).show();
+                }
+            }
+
+            @Override
+            public void onSuccess(FreightSettlementResponse dataWrapper) {
+                // A null response leaves freightList and the screen unchanged.
+                if (dataWrapper != null) {
+                    FreightSettlementFragment.this.freightList = dataWrapper.getFreightSettlementModel();
+                    FreightSettlementFragment.this.showFreightList();
+                }
+            }
+        }));
+    }
+
+    public final void openDatePicker() {
+        // The picker opens on the current window and allows choices from one year ago up to one
+        // day ahead, in the device time zone.
+        this.startActivityForResult(DateTimeRangePickerActivity.Companion.newIntent(this.getContext(), TimeZone.getDefault(), this.startMillis, this.endMillis, DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusDays(1).toDate().getTime()), this.requestCode);
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. This throws if called before onCreateView has set
+     * binding.
+     */
+    public final void setProgressVisible(boolean visible) {
+        FreightSettlementBinding freightSettlementBinding = null;
+        if (visible) {
+            FreightSettlementBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+} else {
+                freightSettlementBinding = binding;
+            }
+            freightSettlementBinding.progressBar.setVisibility(0);
+        } else {
+            FreightSettlementBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+} else {
+                freightSettlementBinding = binding;
+            }
+            freightSettlementBinding.progressBar.setVisibility(8);
+        }
+    }
+
+    /**
+     * freightList must be set before this runs. A non-empty list gets a new adapter on each call.
+     * An empty list hides the content and shows "No Invoices" instead.
+     */
+    public final void showFreightList() {
+        if (this.freightList.size() > 0) {
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            this.adapter = new FreightSettlementAdapter(context, this.freightList, this);
+            FreightSettlementBinding freightSettlementBinding = this.binding;
+            FreightSettlementAdapter freightSettlementAdapter = null;
+            FreightSettlementBinding binding = null;
+            if (freightSettlementBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                freightSettlementBinding = binding;
+            }
+            RecyclerView recyclerView = freightSettlementBinding.recyclerView;
+            FreightSettlementAdapter freightSettlementAdapter2 = this.adapter;
+            if (freightSettlementAdapter2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+} else {
+                freightSettlementAdapter = freightSettlementAdapter2;
+            }
+            recyclerView.setAdapter(freightSettlementAdapter);
+        } else {
+            FreightSettlementBinding freightSettlementBinding = this.binding;
+            if (freightSettlementBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                freightSettlementBinding = null;
+            }
+            freightSettlementBinding.contentLayout.setVisibility(8);
+            FreightSettlementBinding freightSettlementBinding2 = this.binding;
+            if (freightSettlementBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                freightSettlementBinding2 = null;
+            }
+            freightSettlementBinding2.messageText.setVisibility(0);
+            FreightSettlementBinding freightSettlementBinding3 = this.binding;
+            if (freightSettlementBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                freightSettlementBinding3 = null;
+            }
+            freightSettlementBinding3.messageText.setText((CharSequence)"No Invoices");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getArguments();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(2131623939, menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        FreightSettlementBinding freightSettlementBinding = this.binding = (FreightSettlementBinding)DataBindingUtil.inflate(inflater, (int)2131558474, (ViewGroup)container, (boolean)false);
+        if (freightSettlementBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+freightSettlementBinding = null;
+        }
+        return freightSettlementBinding.getRoot();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The date range menu item opens the picker. Other items go to the default handling.
+        if (item.getItemId() == 2131361913) {
+            this.openDatePicker();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The loading call needs the binding (for the progress bar) and the view lifecycle owner,
+        // and both exist only from this point on.
+        this.loadFreightList();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
+        FreightSettlementBinding freightSettlementBinding = this.binding;
+        if (freightSettlementBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+freightSettlementBinding = null;
+        }
+        freightSettlementBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
+    }
+
+}

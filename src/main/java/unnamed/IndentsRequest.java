@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import io.zenmevo.transporter.model.indent.IndentsModel;
+
+public class IndentsRequest extends BaseRequest<Object> {
+
+  public Long indentId;
+  public IndentsModel indentsModel;
+  public final ApiService api;
+
+  public IndentsRequest() {
+    api = ServiceFactory.create(ApiService.class);
+  }
+
+  @Override public Call<Object> makeRequest() {
+    // The third argument is always false from this request.
+    return api.indent(indentsModel, indentId, false);
+  }
+
+  public LiveData<Resource<Object>> load() {
+    return doRequest();
+  }
+
+  /**
+   * The constructor leaves indentId and indentsModel unset, so use this or assign both before
+   * load.
+   */
+  public static IndentsRequest create(IndentsModel indentsModel, Long indentId) {
+    IndentsRequest signUpRequest = new IndentsRequest();
+    signUpRequest.indentId = indentId;
+    signUpRequest.indentsModel = indentsModel;
+    return  signUpRequest;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * One shared instance, created once as a top-level val.
+ */
+internal val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
+
+// Returns the node held by a wrapper, otherwise this object as a node.
+internal fun Any?.asNode(): LockFreeLinkedListNode = (this as? m90)?.a ?: this as LockFreeLinkedListNode
+
+private val LIST_EMPTY = Symbol("LIST_EMPTY")

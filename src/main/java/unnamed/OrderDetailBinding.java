@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the order detail layout with no bound variables: it only locates 14 views and tracks
+ * one dirty flag.
+ */
+public class OrderDetailBinding extends BaseOrderDetailBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    /**
+     * Maps each view ID to its slot in the bindings array; slot 0 is the root and has no entry
+     * here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final RelativeLayout rootLayout;
+    /**
+     * Starts at -1 so every bit is set and hasPendingBindings reports true before the first
+     * rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362273, 1);
+        sViewsWithIds.put(2131362137, 2);
+        sViewsWithIds.put(2131362290, 3);
+        sViewsWithIds.put(2131362115, 4);
+        sViewsWithIds.put(2131362114, 5);
+        sViewsWithIds.put(2131362089, 6);
+        sViewsWithIds.put(2131362116, 7);
+        sViewsWithIds.put(2131362092, 8);
+        sViewsWithIds.put(2131362113, 9);
+        sViewsWithIds.put(2131362088, 10);
+        sViewsWithIds.put(2131362279, 11);
+        sViewsWithIds.put(2131362259, 12);
+        sViewsWithIds.put(2131362460, 13);
+    }
+
+    public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
+        // 14 slots are the root at index 0 plus the 13 IDs mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, sViewsWithIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only one dirty bit is used; setting it and requesting a rebind is all invalidation
+            // does.
+            mDirtyFlags = 1;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // With no variables to bind, executing only clears the dirty state.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must follow the base constructor's parameter order; the indices come from
+        // sViewsWithIds, so they are not sequential.
+        super(bindingComponent, root, 0
+,(AppCompatImageView) bindings[10]
+,(AppCompatImageView) bindings[6]
+,(AppCompatImageView) bindings[8]
+,(LinearLayout) bindings[9]
+,(LinearLayout) bindings[5]
+,(LinearLayout) bindings[4]
+,(LinearLayout) bindings[7]
+,(LinearLayout) bindings[2]
+,(ProgressBar) bindings[12]
+,(RelativeLayout) bindings[1]
+,(RelativeLayout) bindings[11]
+,(RecyclerView) bindings[3]
+,(TextView) bindings[13]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so an initial rebind is scheduled.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+}
