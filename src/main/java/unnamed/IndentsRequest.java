@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import retrofit2.Call;
+
 import io.zenmevo.transporter.model.indent.IndentsModel;
 
 public class IndentsRequest extends BaseRequest<Object> {

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 
 import io.zenmevo.transporter.model.login.LoginData;
@@ -17,7 +18,6 @@ import io.zenmevo.transporter.ui.splash.SplashActivity;
 import net.danlew.android.joda.JodaTimeAndroid;
 
 import unnamed.SessionManager;
-import unnamed.FirebaseOptions;
 import unnamed.AuthClient;
 
 public class TransporterApplication extends MultiDexApplication {
@@ -62,9 +62,9 @@ public class TransporterApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
-                .d("YOUR_PROJECT_ID")
-                .c("YOUR_APPLICATION_ID")
-                .b("YOUR_API_KEY")
+                .setProjectId("YOUR_PROJECT_ID")
+                .setApplicationId("YOUR_APPLICATION_ID")
+                .setApiKey("YOUR_API_KEY")
                 .build(), "secondary");
         // The header is read once here at startup, and restartApp is handed over as the callback.
         AuthClient.initialize(getApplicationContext(), getAuthorizationHeader(), TransporterApplication::restartApp);

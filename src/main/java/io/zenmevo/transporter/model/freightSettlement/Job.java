@@ -5,7 +5,7 @@ import io.zenmevo.transporter.model.indent.Vehicle;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.dd0;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ji;
 
 /**
@@ -16,98 +16,98 @@ import unnamed.ji;
  */
 public class Job implements Serializable {
 
-    @dd0("currentFuel")
+    @SerializedName("currentFuel")
     private double currentFuel;
 
-    @dd0("currentVehicleStatus")
+    @SerializedName("currentVehicleStatus")
     private String currentVehicleStatus;
 
-    @dd0("jobStatus")
+    @SerializedName("jobStatus")
     private String jobStatus;
 
-    @dd0("runningDuration")
+    @SerializedName("runningDuration")
     private long runningDuration;
 
-    @dd0("jobFrequency")
+    @SerializedName("jobFrequency")
     private String jobFrequency;
 
-    @dd0("save")
+    @SerializedName("save")
     private boolean save;
 
-    @dd0("currentKm")
+    @SerializedName("currentKm")
     private double currentKm;
 
-    @dd0("vehicle")
+    @SerializedName("vehicle")
     private Vehicle vehicle;
 
-    @dd0("remainingKmToNextPoint")
+    @SerializedName("remainingKmToNextPoint")
     private double remainingKmToNextPoint;
 
-    @dd0("percentageOfRouteCompletedFromFirstPoint")
+    @SerializedName("percentageOfRouteCompletedFromFirstPoint")
     private int percentageOfRouteCompletedFromFirstPoint;
 
-    @dd0("id")
+    @SerializedName("id")
     private Long id;
 
-    @dd0("deviationAlert")
+    @SerializedName("deviationAlert")
     private boolean deviationAlert;
 
-    @dd0("etaNextPoint")
+    @SerializedName("etaNextPoint")
     private long etaNextPoint;
 
-    @dd0("utilisation")
+    @SerializedName("utilisation")
     private double utilisation;
 
-    @dd0("totalDuration")
+    @SerializedName("totalDuration")
     private long totalDuration;
 
-    @dd0("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     private long lastModifiedDate;
 
-    @dd0("lastModifiedBy")
+    @SerializedName("lastModifiedBy")
     private int lastModifiedBy;
 
-    @dd0("createdDate")
+    @SerializedName("createdDate")
     private long createdDate;
 
-    @dd0("createdBy")
+    @SerializedName("createdBy")
     private int createdBy;
 
-    @dd0("name")
+    @SerializedName("name")
     private String name;
 
-    @dd0("predictedDelay")
+    @SerializedName("predictedDelay")
     private long predictedDelay;
 
-    @dd0("totalTransitTime")
+    @SerializedName("totalTransitTime")
     private long totalTransitTime;
 
-    @dd0("startDate")
+    @SerializedName("startDate")
      private String startDate;
 
-    @dd0("status")
+    @SerializedName("status")
     private String status;
 
-    @dd0("percentageOfRouteCompletedFromPreviousPoint")
+    @SerializedName("percentageOfRouteCompletedFromPreviousPoint")
     private int percentageOfRouteCompletedFromPreviousPoint;
 
     /**
      * jobBooking is typed Object. For Java serialization of a Job to succeed, it must hold null or
      * a Serializable value.
      */
-    @dd0("jobBooking")
+    @SerializedName("jobBooking")
     private Object jobBooking;
 
-    @dd0("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @dd0("currentAddress")
+    @SerializedName("currentAddress")
     private String currentAddress;
 
-    @dd0("routeAuditId")
+    @SerializedName("routeAuditId")
     private Long routeAuditId;
 
-    @dd0("reportingTime")
+    @SerializedName("reportingTime")
     private String reportingTime;
 
     /**

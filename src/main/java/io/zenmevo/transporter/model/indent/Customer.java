@@ -3,57 +3,57 @@ package io.zenmevo.transporter.model.indent;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.dd0;
+import com.google.gson.annotations.SerializedName;
 
 public class Customer implements Serializable {
 
-    @dd0("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * createdBy, createdDate, lastModifiedBy and lastModifiedDate are primitives, so an unset
      * value reads as 0 rather than null, unlike the boxed id.
      */
-    @dd0("createdBy")
+    @SerializedName("createdBy")
     private int createdBy;
 
-    @dd0("createdDate")
+    @SerializedName("createdDate")
     private long createdDate;
 
-    @dd0("email")
+    @SerializedName("email")
     private String email;
 
     /**
      * gstNumber and panNumber are stored as given, with no format check here.
      */
-    @dd0("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
 
-    @dd0("id")
+    @SerializedName("id")
     private Long id;
 
-    @dd0("lastModifiedBy")
+    @SerializedName("lastModifiedBy")
     private int lastModifiedBy;
 
-    @dd0("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     private long lastModifiedDate;
 
-    @dd0("name")
+    @SerializedName("name")
     private String name;
 
-    @dd0("panNumber")
+    @SerializedName("panNumber")
     private String panNumber;
 
-    @dd0("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     /**
      * The element type is Object, so callers must check or cast each entry themselves.
      */
-    @dd0("tariffs")
+    @SerializedName("tariffs")
     private List<Object> tariffs;
 
-    @dd0("type")
+    @SerializedName("type")
     private String type;
 
     public Customer() {

@@ -3,7 +3,7 @@ package io.zenmevo.transporter.model.indent;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.dd0;
+import com.google.gson.annotations.SerializedName;
 
 public class Route implements Serializable {
 
@@ -11,50 +11,50 @@ public class Route implements Serializable {
      * allowEdit, avoidTolls and enabled are Boolean, not boolean, so their getters can return
      * null. Using one directly in an if unboxes it and throws NullPointerException.
      */
-    @dd0("allowEdit")
+    @SerializedName("allowEdit")
     private Boolean allowEdit;
 
-    @dd0("avoidTolls")
+    @SerializedName("avoidTolls")
     private Boolean avoidTolls;
 
-    @dd0("createdBy")
+    @SerializedName("createdBy")
     private Integer createdBy;
 
-    @dd0("createdDate")
+    @SerializedName("createdDate")
     private Long createdDate;
 
-    @dd0("distance")
+    @SerializedName("distance")
     private Double distance;
 
-    @dd0("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
 
-    @dd0("id")
+    @SerializedName("id")
     private Long id;
 
-    @dd0("lastModifiedBy")
+    @SerializedName("lastModifiedBy")
     private Integer lastModifiedBy;
 
-    @dd0("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     private Long lastModifiedDate;
 
-    @dd0("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Held as an uninterpreted string that this class never decodes, so it can disagree with
      * routePoints.
      */
-    @dd0("polyline")
+    @SerializedName("polyline")
     private String polyline;
 
     /**
      * Stored as given; nothing checks it against the size of routePoints or any range.
      */
-    @dd0("routeIndex")
+    @SerializedName("routeIndex")
     private Integer routeIndex;
 
-    @dd0("routePoints")
+    @SerializedName("routePoints")
     private List<RoutePoint> routePoints;
 
     public Route() {

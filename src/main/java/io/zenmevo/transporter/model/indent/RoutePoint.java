@@ -2,7 +2,7 @@ package io.zenmevo.transporter.model.indent;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable: every non-null field value must be serializable too, so Customer and whatever
@@ -13,77 +13,77 @@ public class RoutePoint implements Serializable {
      * Boxed fields below may be null when unset; only edited, latitude and longitude always hold a
      * value.
      */
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
-    @JsonName("addressBookAlert")
+    @SerializedName("addressBookAlert")
     private Boolean addressBookAlert;
     /**
      * Typed as Object, so it accepts any shape; callers must check the runtime type before using
      * it.
      */
-    @JsonName("addressBookId")
+    @SerializedName("addressBookId")
     private Object addressBookId;
-    @JsonName("commodity")
+    @SerializedName("commodity")
     private String commodity;
-    @JsonName("customer")
+    @SerializedName("customer")
     private Customer customer;
-    @JsonName("distance")
+    @SerializedName("distance")
     private Double distance;
-    @JsonName("docketNumber")
+    @SerializedName("docketNumber")
     private String docketNumber;
     /**
      * Primitive, so an absent value reads as false and null is impossible.
      */
-    @JsonName("edited")
+    @SerializedName("edited")
     private boolean edited;
-    @JsonName("ewayBillExpiry")
+    @SerializedName("ewayBillExpiry")
     private Long ewayBillExpiry;
-    @JsonName("ewayBillNumber")
+    @SerializedName("ewayBillNumber")
     private String ewayBillNumber;
     /**
      * freightFare is an Integer while freightRate is a Double, so fractional fares don't fit this
      * field.
      */
-    @JsonName("freightFare")
+    @SerializedName("freightFare")
     private Integer freightFare;
-    @JsonName("freightRate")
+    @SerializedName("freightRate")
     private Double freightRate;
-    @JsonName("id")
+    @SerializedName("id")
     private Long id;
-    @JsonName("invoiceNumber")
+    @SerializedName("invoiceNumber")
     private String invoiceNumber;
     /**
      * latitude and longitude are primitives: an unset point reads as 0.0, 0.0 rather than null, so
      * "no position" can't be told apart from that coordinate.
      */
-    @JsonName("latitude")
+    @SerializedName("latitude")
     private double latitude;
-    @JsonName("longitude")
+    @SerializedName("longitude")
     private double longitude;
     private String name;
-    @JsonName("notes")
+    @SerializedName("notes")
     private String notes;
-    @JsonName("packageCount")
+    @SerializedName("packageCount")
     private Integer packageCount;
-    @JsonName("projectId")
+    @SerializedName("projectId")
     private Long projectId;
     /**
      * Schedule times are kept as plain strings; they are not parsed or checked here.
      */
-    @JsonName("scheduleArrival")
+    @SerializedName("scheduleArrival")
     private String scheduleArrival;
-    @JsonName("scheduleDeparture")
+    @SerializedName("scheduleDeparture")
     private String scheduleDeparture;
-    @JsonName("transitTime")
+    @SerializedName("transitTime")
     private Long transitTime;
     private Double unloadedWeight;
-    @JsonName("unloadingPointWeight")
+    @SerializedName("unloadingPointWeight")
     private Double unloadingPointWeight;
-    @JsonName("vehicleState")
+    @SerializedName("vehicleState")
     private String vehicleState;
-    @JsonName("volume")
+    @SerializedName("volume")
     private Double volume;
-    @JsonName("weight")
+    @SerializedName("weight")
     private Double weight;
 
     public String getAddress() {

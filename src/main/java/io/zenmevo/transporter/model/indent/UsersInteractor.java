@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.ServiceFactory;
 import unnamed.ApiService;
 import unnamed.BaseRequest;
-import unnamed.Call;
+import retrofit2.Call;
 
 /**
  * Request for a list of UserModel entries, built on BaseRequest.

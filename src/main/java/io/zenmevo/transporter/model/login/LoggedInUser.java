@@ -2,7 +2,7 @@ package io.zenmevo.transporter.model.login;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, unlike the UserAccount entries it holds; it can't be passed where Java
@@ -10,119 +10,119 @@ import unnamed.JsonName;
  */
 public class LoggedInUser {
 
-	@JsonName("accountId")
+	@SerializedName("accountId")
 	private int accountId;
 
 	/**
 	 * The account flags are primitives, so a key missing from the response reads as false: locked,
 	 * expired or disabled rather than unknown.
 	 */
-	@JsonName("accountNonExpired")
+	@SerializedName("accountNonExpired")
 	private boolean accountNonExpired;
 
-	@JsonName("accountNonLocked")
+	@SerializedName("accountNonLocked")
 	private boolean accountNonLocked;
 
-	@JsonName("createdBy")
+	@SerializedName("createdBy")
 	private int createdBy;
 
 	/**
 	 * Dates are kept as raw long values; an absent key gives 0.
 	 */
-	@JsonName("createdDate")
+	@SerializedName("createdDate")
 	private long createdDate;
 
-	@JsonName("credentialsNonExpired")
+	@SerializedName("credentialsNonExpired")
 	private boolean credentialsNonExpired;
 
-	@JsonName("email")
+	@SerializedName("email")
 	private String email;
 
-	@JsonName("emailVerified")
+	@SerializedName("emailVerified")
 	private boolean emailVerified;
 
-	@JsonName("enabled")
+	@SerializedName("enabled")
 	private boolean enabled;
 
-	@JsonName("expiryDate")
+	@SerializedName("expiryDate")
 	private long expiryDate;
 
-	@JsonName("firstName")
+	@SerializedName("firstName")
 	private String firstName;
 
-	@JsonName("fleetType")
+	@SerializedName("fleetType")
 	private String fleetType;
 
-	@JsonName("fullRestrict")
+	@SerializedName("fullRestrict")
 	private boolean fullRestrict;
 
 	/**
 	 * Elements are untyped; check their runtime type before casting.
 	 */
-	@JsonName("groups")
+	@SerializedName("groups")
 	private List<Object> groups;
 
 	/**
 	 * id is an int, so values above 2147483647 don't fit, while RoutePoint and VehicleModel use
 	 * Long ids.
 	 */
-	@JsonName("id")
+	@SerializedName("id")
 	private int id;
 
-	@JsonName("lastLoginDate")
+	@SerializedName("lastLoginDate")
 	private long lastLoginDate;
 
-	@JsonName("lastModifiedBy")
+	@SerializedName("lastModifiedBy")
 	private int lastModifiedBy;
 
-	@JsonName("lastModifiedDate")
+	@SerializedName("lastModifiedDate")
 	private long lastModifiedDate;
 
-	@JsonName("lastName")
+	@SerializedName("lastName")
 	private String lastName;
 
 	/**
 	 * Defaults to 0 when the key is absent.
 	 */
-	@JsonName("loginCount")
+	@SerializedName("loginCount")
 	private int loginCount;
 
-	@JsonName("loginEnabled")
+	@SerializedName("loginEnabled")
 	private boolean loginEnabled;
 
-	@JsonName("message")
+	@SerializedName("message")
 	private String message;
 
-	@JsonName("name")
+	@SerializedName("name")
 	private String name;
 
-	@JsonName("onlyRealtime")
+	@SerializedName("onlyRealtime")
 	private boolean onlyRealtime;
 
-	@JsonName("phoneNumber")
+	@SerializedName("phoneNumber")
 	private String phoneNumber;
 
-	@JsonName("photo")
+	@SerializedName("photo")
 	private String photo;
 
-	@JsonName("restrictDownload")
+	@SerializedName("restrictDownload")
 	private boolean restrictDownload;
 
-	@JsonName("role")
+	@SerializedName("role")
 	private Role role;
 
-	@JsonName("scopes")
+	@SerializedName("scopes")
 	private List<String> scopes;
 
-	@JsonName("showMessage")
+	@SerializedName("showMessage")
 	private boolean showMessage;
 
 	private List<UserAccount> userAccounts;
 
-	@JsonName("userType")
+	@SerializedName("userType")
 	private String userType;
 
-	@JsonName("username")
+	@SerializedName("username")
 	private String username;
 
 	public int getAccountId() {

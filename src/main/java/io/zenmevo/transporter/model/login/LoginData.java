@@ -1,25 +1,25 @@
 package io.zenmevo.transporter.model.login;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys are snake_case while the Java names are camelCase, except login_type, which keeps the
  * underscore in its field and accessors.
  */
 public class LoginData {
-    @JsonName("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @JsonName("scope")
+    @SerializedName("scope")
     private String scope;
 
-    @JsonName("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
-    @JsonName("modules")
+    @SerializedName("modules")
     private String[] modules;
 
-    @JsonName("login_type")
+    @SerializedName("login_type")
     private String login_type;
 
     public LoginData(String accessToken, String scope, String tokenType, String[] modules, String login_type) {

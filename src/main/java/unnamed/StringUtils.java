@@ -1,0 +1,8 @@
+package unnamed;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
