@@ -98,7 +98,7 @@ public class IndentsAdapter extends RecyclerView.Adapter<IndentsAdapter.IndentVi
 
     @Override
     public IndentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IndentItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.indent_item, parent, false);
+        IndentItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.indent_layout_item, parent, false);
         return new IndentViewHolder(binding);
     }
 

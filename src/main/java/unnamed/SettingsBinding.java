@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the settings layout: a ScrollView root and 27 TextViews, with no bound variables.
  */
-public class SettingsBinding extends BaseSettingsBinding {
+public class SettingsBinding extends IndentDetailBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * View ID to bindings-array slot; the root is slot 0 and is not listed.

@@ -32,7 +32,7 @@ public class AcceptIndentActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.accept_indent);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_accept_indent);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -35,7 +35,7 @@ public class AddDriverActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle("Add Driver");
-        binding = DataBindingUtil.setContentView(this, R.layout.add_driver);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_driver);
         binding.button.setOnClickListener(this::onSubmitClicked);
         accountId = AccountPreferences.getAccountId(this);
     }

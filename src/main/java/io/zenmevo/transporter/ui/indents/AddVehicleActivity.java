@@ -34,7 +34,7 @@ public class AddVehicleActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle("Add Vehicle");
-        binding = DataBindingUtil.setContentView(this, R.layout.add_vehicle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_vehicle);
         binding.button.setOnClickListener(this::onSubmitClicked);
 
         accountId = AccountPreferences.getAccountId(this);

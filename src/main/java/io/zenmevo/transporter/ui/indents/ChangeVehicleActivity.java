@@ -38,7 +38,7 @@ public class ChangeVehicleActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.spinner_form);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_vehicle);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }

@@ -79,7 +79,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
   public View onCreateView(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater,R.layout.indents_fragment, container, false);
+    binding = DataBindingUtil.inflate(inflater,R.layout.fragment_indents, container, false);
     return binding.getRoot();
   }
 

@@ -102,7 +102,7 @@ public class LogInActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_log_in);
 
         passwordField = findViewById(R.id.password);
         emailField = findViewById(R.id.email);

@@ -63,7 +63,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forgot_password);
+        setContentView(R.layout.activity_forgot_password2);
 
         emailStep = (LinearLayout) findViewById(R.id.email_step);
         codeStep = (LinearLayout) findViewById(R.id.code_step);
