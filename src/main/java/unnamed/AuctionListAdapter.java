@@ -48,7 +48,7 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
     @Override
     public AuctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AuctionItemBinding binding =DataBindingUtil.inflate(
-                inflater, R.layout.auction_item, parent, false);
+                inflater, R.layout.spot_auction_item, parent, false);
         return new AuctionViewHolder(binding);
     }
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the order detail layout with no bound variables: it only locates 14 views and tracks
  * one dirty flag.
  */
-public class OrderDetailBinding extends BaseOrderDetailBinding {
+public class OrderDetailBinding extends FragmentSpotAuctionsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps each view ID to its slot in the bindings array; slot 0 is the root and has no entry

@@ -41,7 +41,7 @@ import unnamed.AccountPreferences;
 import unnamed.DateFormats;
 import unnamed.EPODAdapter;
 import unnamed.EPODRepository;
-import unnamed.FragmentEpodBinding;
+import unnamed.FragmentEPODBinding;
 import unnamed.ResultObserver;
 
 /**
@@ -50,7 +50,7 @@ import unnamed.ResultObserver;
  */
 public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodClickListener{
 
-    public FragmentEpodBinding binding;
+    public FragmentEPODBinding binding;
     public List<? extends EPODModel> epodList;
     public EPODAdapter adapter;
     // Request code for the date range picker
@@ -124,8 +124,8 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_epod, container, false);
-        FragmentEpodBinding fragmentEpodBinding = (FragmentEpodBinding) inflate;
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_e_p_o_d, container, false);
+        FragmentEPODBinding fragmentEpodBinding = (FragmentEPODBinding) inflate;
         this.binding = fragmentEpodBinding;
         return fragmentEpodBinding.getRoot();
     }
@@ -146,7 +146,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         // delivers only once the view lifecycle has started, which is after this method returns.
         loadEpods();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        FragmentEpodBinding fragmentEpodBinding = this.binding;
+        FragmentEPODBinding fragmentEpodBinding = this.binding;
         fragmentEpodBinding.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -237,22 +237,22 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
             Context requireContext = requireContext();
             List<? extends EPODModel> list2 = this.epodList;
             this.adapter = new EPODAdapter(requireContext, list2, this);
-            FragmentEpodBinding fragmentEpodBinding2 = this.binding;
+            FragmentEPODBinding fragmentEpodBinding2 = this.binding;
             RecyclerView recyclerView = fragmentEpodBinding2.recyclerView;
             EPODAdapter ePODAdapter = this.adapter;
             recyclerView.setAdapter(ePODAdapter);
             return;
         }
-        FragmentEpodBinding fragmentEpodBinding3 = this.binding;
+        FragmentEPODBinding fragmentEpodBinding3 = this.binding;
         fragmentEpodBinding3.contentLayout.setVisibility(8);
-        FragmentEpodBinding fragmentEpodBinding4 = this.binding;
+        FragmentEPODBinding fragmentEpodBinding4 = this.binding;
         fragmentEpodBinding4.emptyText.setVisibility(View.VISIBLE);
-        FragmentEpodBinding fragmentEpodBinding5 = this.binding;
+        FragmentEPODBinding fragmentEpodBinding5 = this.binding;
         fragmentEpodBinding5.emptyText.setText("No EPOD");
     }
 
     public final void setLoadingVisible(boolean isLoading) {
-        FragmentEpodBinding fragmentEpodBinding = this.binding;
+        FragmentEPODBinding fragmentEpodBinding = this.binding;
         fragmentEpodBinding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 

@@ -111,7 +111,7 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.freight_settlement_summary)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_freight_settlement_summary)
         if (supportActionBar != null) {
             supportActionBar!!.s(true)
             supportActionBar!!.t(true)

@@ -51,7 +51,7 @@ public class PricingFilterSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.pricing_filter, container, false);
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_bid_type_filter_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -68,7 +68,7 @@ public class PricingFilterSheet extends BottomSheetDialogFragment {
         // inflate options
         for (PricingFilterSheet.PricingUnit pricingUnit : options) {
             PricingOptionBinding optionBinding = BindingInflater.inflate(
-                    LayoutInflater.from(getContext()), R.layout.pricing_option, null, false);
+                    LayoutInflater.from(getContext()), R.layout.row_view_bid, null, false);
             optionBinding.optionText.setText(pricingUnit.getDisplayName());
             optionBinding.optionText.setOnClickListener(v -> onOptionClick(pricingUnit, v));
             binding.optionsContainer.addView(optionBinding.getRoot());

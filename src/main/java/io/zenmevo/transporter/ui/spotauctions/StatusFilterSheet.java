@@ -51,7 +51,7 @@ public class StatusFilterSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.status_filter, container, false);
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_auction_status_filter, container, false);
         return binding.getRoot();
     }
 
@@ -68,7 +68,7 @@ public class StatusFilterSheet extends BottomSheetDialogFragment {
         // inflate options
         for (StatusFilterSheet.Status status : options) {
             StatusOptionBinding optionBinding = BindingInflater.inflate(
-                    LayoutInflater.from(getContext()), R.layout.status_option, null, false);
+                    LayoutInflater.from(getContext()), R.layout.row_view_item, null, false);
             optionBinding.optionText.setText(status.getDisplayName());
             optionBinding.optionText.setOnClickListener(v -> onOptionClick(status, v));
             binding.optionsContainer.addView(optionBinding.getRoot());

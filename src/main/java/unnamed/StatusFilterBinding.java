@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the auction status filter sheet: its toolbar and the container of the option rows.
+ */
+public abstract class StatusFilterBinding extends ViewDataBinding {
+
+    public final LinearLayout optionsContainer;
+    public final Toolbar toolbar;
+
+    protected StatusFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout optionsContainer,
+            Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.optionsContainer = optionsContainer;
+        this.toolbar = toolbar;
+    }
+}
