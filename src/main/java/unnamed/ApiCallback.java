@@ -1,10 +1,14 @@
 package unnamed;
 
-public abstract class ApiCallback<T> implements Callback2<T> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public abstract class ApiCallback<T> implements Callback<T> {
 
   public abstract void onException(Exception e);
 
-  public abstract void onError(retrofit2.m<T> response);
+  public abstract void onError(Response<T> response);
 
   public abstract void onSuccess(T response);
 
@@ -17,9 +21,9 @@ public abstract class ApiCallback<T> implements Callback2<T> {
   }
 
   @Override
-  public void onResponse(Call<T> call, retrofit2.m<T> response) {
-    if(response.e()) {
-      this.onSuccess(response.a());
+  public void onResponse(Call<T> call, Response<T> response) {
+    if(response.isSuccessful()) {
+      this.onSuccess(response.body());
     } else {
       this.onError(response);
     }

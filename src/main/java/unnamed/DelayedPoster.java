@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Posts one runnable to the main looper after a delay; a non-zero postTime means a post is
  * pending.
@@ -13,7 +15,7 @@ public abstract class DelayedPoster {
     public static volatile Handler handler;
 
     public DelayedPoster(ServiceHost service) {
-        com.google.android.gms.common.internal.g.h(service);
+        Preconditions.checkNotNull(service);
         this.service = service;
         runnable = new DelayedPostRunnable(this, service);
     }
@@ -32,7 +34,7 @@ public abstract class DelayedPoster {
         cancel();
         // A negative delay only cancels.
         if (delayInMillis >= 0) {
-            postTime = service.getClock().a();
+            postTime = service.getClock().currentTimeMillis();
             // postDelayed returns false when the looper is exiting; postTime stays set in that
             // case.
             if (!getHandler().postDelayed(runnable, delayInMillis)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Dispatcher that is confined to the main thread and offers an immediate variant.
  */

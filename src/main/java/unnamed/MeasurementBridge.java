@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public final class MeasurementBridge extends MeasurementApi {
 
     public MeasurementBridge(com.google.android.gms.measurement.internal.l localService) {
         super(null);
-        com.google.android.gms.common.internal.g.h(localService);
+        Preconditions.checkNotNull(localService);
         this.measurement = localService;
         // Fetched once here; logEvent does not use this field and calls I() on the service each
         // time instead.
@@ -29,7 +31,7 @@ public final class MeasurementBridge extends MeasurementApi {
 
     @Override
     public final void resetData(String str) {
-        measurement.y().l(str, measurement.e().c());
+        measurement.y().l(str, measurement.e().elapsedRealtime());
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class MeasurementBridge extends MeasurementApi {
 
     @Override
     public final void clearUserProperty(String name) {
-        measurement.y().m(name, measurement.e().c());
+        measurement.y().m(name, measurement.e().elapsedRealtime());
     }
 
     @Override

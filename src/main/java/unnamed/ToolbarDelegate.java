@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Base for action bar implementations; the non-abstract methods default to doing nothing or
  * reporting no support.
@@ -93,7 +95,7 @@ public abstract class ToolbarDelegate {
     /**
      * By default no action mode starts and null is returned, so callers must handle null.
      */
-    public ActionModeController startActionMode(ActionModeController.Callback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Logs uncaught exceptions under the given name; it neither rethrows nor forwards to another
  * handler.
@@ -10,7 +12,7 @@ public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
 
     public UncaughtLogger(com.google.android.gms.measurement.internal.k owner, String name) {
         delegate = owner;
-        com.google.android.gms.common.internal.g.h(name);
+        Preconditions.checkNotNull(name);
         service = name;
     }
 

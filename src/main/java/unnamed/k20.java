@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
- * Fixes b's second type argument to c; only T stays open.
+ * Fixes Encoder's second type argument to ObjectEncoderContext; only T stays open. (Encoder is
+ * package-private in firebase-encoders, so this goes through ObjectEncoder, which is that Encoder.)
  */
-public interface k20<T> extends com.google.firebase.encoders.b<T, com.google.firebase.encoders.c> {
+public interface k20<T> extends ObjectEncoder<T> {
 }

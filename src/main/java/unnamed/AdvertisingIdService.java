@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/**
+ * The remote advertising id service.
+ */
+public interface AdvertisingIdService {
+    String getAdvertisingId() throws RemoteException;
+
+    boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException;
+}

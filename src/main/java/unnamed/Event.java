@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event handed to a {@link Transport}.
+ */
+public interface Event {
+}

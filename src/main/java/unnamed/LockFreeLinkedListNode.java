@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a lock-free linked list.
+ */
+public class LockFreeLinkedListNode {
+}

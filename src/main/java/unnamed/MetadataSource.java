@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where app metadata is read from.
+ */
+public interface MetadataSource {
+}

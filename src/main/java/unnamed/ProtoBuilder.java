@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a builder of a measurement proto message.
+ */
+public interface ProtoBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to proto builders to tell their constructors apart.
+ */
+public interface ProtoMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies a window.
+ */
+public interface WindowIdentity {
+}

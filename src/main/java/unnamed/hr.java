@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Dispatches by posting each block to its handler. Its immediate version runs a block at once when
+ * already on the handler's looper.
+ */
+public final class hr extends ir {
+    public final Handler handler;
+    public final boolean invokeImmediately;
+    private final hr immediate;
+
+    public hr(Handler handler) {
+        this(handler, false);
+    }
+
+    private hr(Handler handler, boolean invokeImmediately) {
+        this.handler = handler;
+        this.invokeImmediately = invokeImmediately;
+        this.immediate = invokeImmediately ? this : new hr(handler, true);
+    }
+
+    @Override
+    public hr getImmediate() {
+        return immediate;
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return !invokeImmediately || Looper.myLooper() != handler.getLooper();
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        handler.post(block);
+    }
+}

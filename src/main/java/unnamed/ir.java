@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A main dispatcher that runs its blocks through an Android handler.
+ */
+public abstract class ir extends MainDispatcher2 {
+}
