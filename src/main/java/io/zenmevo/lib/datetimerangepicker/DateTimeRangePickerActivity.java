@@ -25,16 +25,16 @@ import org.joda.time.DateTimeZone;
 
 import unnamed.ActivityDateTimeRangePickerBinding;
 import unnamed.ColorIds;
-import unnamed.ContextCompat;
-import unnamed.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateTimeRangePickerViewModel;
 import unnamed.DateTimeRangeRepository;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LayoutIds;
 import unnamed.MenuIds;
 import unnamed.MenuItemIds;
@@ -46,7 +46,7 @@ import unnamed.QuickSelectDialog;
  */
 public final class DateTimeRangePickerActivity extends AppCompatActivity implements QuickSelectDialog.Listener {
 
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Created on first access; the repository receives the application context.
@@ -447,7 +447,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
      * Supplies the lazily created view model, which is backed by a repository on the application
      * context.
      */
-    private final class ViewModelInitializer extends Lambda implements
+    private final class ViewModelInitializer extends Lambda<DateTimeRangePickerViewModel> implements
         Function0<DateTimeRangePickerViewModel> {
 
         @Override
@@ -468,7 +468,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
     /**
      * Supplies the binding by setting the range-picker layout as the activity's content.
      */
-    private final class BindingInitializer extends Lambda implements
+    private final class BindingInitializer extends Lambda<ActivityDateTimeRangePickerBinding> implements
         Function0<ActivityDateTimeRangePickerBinding> {
 
         @Override
@@ -525,6 +525,13 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
                             timezone.getID());
 
             return intent;
+        }
+
+        /**
+         * The same factory under the name most callers use.
+         */
+        public final Intent newIntent(Context context, TimeZone timezone, Long startTime, Long endTime, Long minDate, Long maxDate) {
+            return createIntent(context, timezone, startTime, endTime, minDate, maxDate);
         }
 
         public Companion() {
