@@ -82,32 +82,26 @@ public class DateTimeRangePickerActivityTest {
     }
 
     /** Clicks the calendar cell of that day in its own month, as a user's tap does. */
-    private static void tapDay(View view, LocalDate day) throws Exception {
+    private static boolean tapDay(View view, LocalDate day) throws Exception {
         if (view instanceof CalendarCellView && ((CalendarCellView) view).isCurrentMonth()) {
             Method getDate = view.getTag().getClass().getMethod("getDate");
             getDate.setAccessible(true);
             if (LocalDate.fromDateFields((Date) getDate.invoke(view.getTag())).equals(day)) {
-                view.performClick();
-                throw new StopWalk();
+                return view.performClick();
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapDay(((ViewGroup) view).getChildAt(i), day);
+                if (tapDay(((ViewGroup) view).getChildAt(i), day)) {
+                    return true;
+                }
             }
         }
+        return false;
     }
 
     private static void tap(DateTimeRangePickerActivity activity, LocalDate day) throws Exception {
-        try {
-            tapDay(activity.getBinding().calendarPickerView, day);
-        } catch (StopWalk found) {
-            shadowOf(Looper.getMainLooper()).idle();
-            return;
-        }
-        throw new AssertionError("no cell for " + day);
-    }
-
-    private static final class StopWalk extends RuntimeException {
+        assertTrue("no cell for " + day, tapDay(activity.getBinding().calendarPickerView, day));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setTime(View button, int hour, int minute) {
