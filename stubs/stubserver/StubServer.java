@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -126,8 +127,8 @@ public class StubServer {
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed", SEED))),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        db = resolveDates(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed", SEED))),
+                StandardCharsets.UTF_8))).getAsJsonObject();
         AuthRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -225,6 +226,38 @@ public class StubServer {
             }
         }
         return Reply.error(404, "not_found", "No such call: " + method + " " + path);
+    }
+
+    private static final Pattern SEED_DATE = Pattern.compile("@(-?\\d+)d(?:@(.+))?");
+
+    /**
+     * The seed gives dates relative to today, so that they fall in the app's default ranges: "@-2d" is
+     * 10:00 two days ago in epoch millis, "@3d@dd-MM-yyyy/HH:mm:ss" the same in that pattern.
+     */
+    private static JsonElement resolveDates(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(resolveDates(entry.getValue()));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolveDates(array.get(i)));
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            Matcher matcher = SEED_DATE.matcher(element.getAsString());
+            if (matcher.matches()) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.set(java.util.Calendar.HOUR_OF_DAY, 10);
+                day.set(java.util.Calendar.MINUTE, 0);
+                day.set(java.util.Calendar.SECOND, 0);
+                day.set(java.util.Calendar.MILLISECOND, 0);
+                day.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(1)));
+                return matcher.group(2) == null ? new JsonPrimitive(day.getTimeInMillis())
+                        : new JsonPrimitive(new java.text.SimpleDateFormat(matcher.group(2)).format(day.getTime()));
+            }
+        }
+        return element;
     }
 
     static Map<String, String> decode(String encoded) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -26,7 +27,6 @@ import unnamed.EventObserver;
 import unnamed.ServiceFactory;
 import unnamed.SplashViewModel;
 import unnamed.StartupHelper;
-import unnamed.bn0;
 
 /**
  * Entry screen. It registers the device id, shows the version, and after one second opens Login or
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
                     Snackbar.LENGTH_LONG).show();
         } else {
             SplashViewModel
-                    syncModel = bn0.b(this).a(SplashViewModel.class);
+                    syncModel = ViewModelProviders.of(this).get(SplashViewModel.class);
 
             // The observer is registered before the timer starts.
             syncModel.getNavigationEvent().observe(this, navigationCallback);
