@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -32,10 +33,9 @@ import io.zenmevo.transporter.ui.splash.ForgotPasswordActivity;
 
 import unnamed.EmailValidator;
 import unnamed.LoginViewModel;
-import unnamed.NetworkModule;
+import unnamed.AuthClient;
 import unnamed.ResultObserver;
 import unnamed.SessionManager;
-import unnamed.bn0;
 
 /**
  * Login screen. It checks the form, sends the credentials with the fixed "TRANSPORTER" value, and
@@ -172,7 +172,7 @@ public class LogInActivity extends AppCompatActivity {
             findViewById(R.id.login_actions).setVisibility(View.GONE);
             LoginViewModel
                     loginViewModel =
-                    bn0.b(this).a(LoginViewModel.class);
+                    ViewModelProviders.of(this).get(LoginViewModel.class);
 
             loginViewModel
                     .login(email, password, "TRANSPORTER")
@@ -187,7 +187,7 @@ public class LogInActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onException(Exception e) {
                             showProgress(false);
                             findViewById(R.id.login_actions).setVisibility(View.VISIBLE);
                             Toast.makeText(LogInActivity.this, getString(R.string.couldnotEstablishConnection), Toast.LENGTH_LONG).show();
@@ -222,7 +222,7 @@ public class LogInActivity extends AppCompatActivity {
             String json = gson.toJson(loginData);
             sharedPreferencesEditor.putString("login", json);
             sharedPreferencesEditor.putString("access_token", loginData.getAccessToken());
-            NetworkModule.getInstance().setAccessToken("Bearer " + loginData.getAccessToken());
+            AuthClient.getInstance().setAuthorization("Bearer " + loginData.getAccessToken());
             SessionManager.getInstance().setLoginData(loginData);
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.

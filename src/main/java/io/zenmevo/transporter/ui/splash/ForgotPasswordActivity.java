@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.login.ForgotPasswordResponseModel;
@@ -24,7 +25,6 @@ import java.util.regex.Pattern;
 
 import unnamed.LoginViewModel;
 import unnamed.ResultObserver;
-import unnamed.bn0;
 
 /**
  * Two-step password reset. The email step requests a code and receives a reset token. The code
@@ -77,8 +77,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
 
         setTitle("Forgot Password");
-        if (L() != null) {
-            L().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         emailStep.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
      * Always goes back and reports the event as handled.
      */
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -137,7 +137,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             progressBar.setVisibility(View.VISIBLE);
             LoginViewModel
                     loginViewModel =
-                    bn0.b(this).a(LoginViewModel.class);
+                    ViewModelProviders.of(this).get(LoginViewModel.class);
 
             loginViewModel
                     .forgotPassword(email)
@@ -158,7 +158,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                         }
 
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onException(Exception e) {
                             progressBar.setVisibility(View.GONE);
 
                             Toast.makeText(ForgotPasswordActivity.this,
@@ -225,7 +225,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
             LoginViewModel
                     loginViewModel =
-                    bn0.b(this).a(LoginViewModel.class);
+                    ViewModelProviders.of(this).get(LoginViewModel.class);
 
             loginViewModel
                     .resetPassword(resetPasswordRequestModel)
@@ -239,7 +239,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                         }
 
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onException(Exception e) {
                             progressBar.setVisibility(View.GONE);
 
                             Toast.makeText(ForgotPasswordActivity.this,
