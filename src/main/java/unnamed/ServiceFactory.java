@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services of the app's REST server on the one HTTP client of AuthClient. The
- * server's base URL is the setting transporter.base.url (a system property).
+ * server's base URL is the setting transporter.base.url (a system property). Replies are handed to
+ * the main thread, as Retrofit does by itself only where it sees the Dalvik VM.
  */
 public class ServiceFactory {
 
@@ -21,6 +25,7 @@ public class ServiceFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "http://localhost:8080/"))
                 .client(AuthClient.getInstance().httpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);
