@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.zenmevo.transporter.model.freightSettlement.FreightSettlementModel;
+import io.zenmevo.transporter.model.freightSettlement.FreightSettlementResponse;
+import io.zenmevo.transporter.model.history.HistoryResponseModel;
 import io.zenmevo.transporter.model.login.ForgotPasswordResponseModel;
 import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
@@ -11,6 +14,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The app's REST server.
@@ -34,4 +39,18 @@ public interface ApiService {
 
     @GET("api/account")
     Call<LoggedInUser> getAccount();
+
+    // History and freight settlement: dates are epoch millis; null query values are left out
+    @GET("api/history")
+    Call<HistoryResponseModel> history(@Query("startDate") long startDate, @Query("endDate") long endDate,
+                                       @Query("page") long page, @Query("size") long size,
+                                       @Query("vehicleNumber") String vehicleNumber, @Query("sort") String sort,
+                                       @Query("status") String status);
+
+    @GET("api/freight-settlements")
+    Call<FreightSettlementResponse> freightSettlements(@Query("accountId") Long accountId, @Query("startDate") long startDate,
+                                                       @Query("endDate") long endDate, @Query("size") long size);
+
+    @GET("api/freight-settlements/{id}")
+    Call<FreightSettlementModel> freightSettlement(@Path("id") Long id, @Query("userId") Long userId);
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ji;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Each field except endDate carries a dd0 key equal to its Java name, so keep the key and the name
@@ -113,7 +113,7 @@ public class Job implements Serializable {
     /**
      * Shared static callback that compares two jobs by identity and by content.
      */
-    public static ji<Job> DIFF_CALLBACK= new ji<Job>() {
+    public static DiffUtil.ItemCallback<Job> DIFF_CALLBACK= new DiffUtil.ItemCallback<Job>() {
         @Override
         public boolean areItemsTheSame(Job oldJob, Job newJob) {
             // Items count as the same when their ids match. Two jobs with null ids also match,

@@ -51,7 +51,7 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
 
                 override fun onServerError(error: ServerError?) {}
 
-                override fun onError(exception: Exception) {}
+                override fun onException(exception: Exception) {}
             }))
     }
 
@@ -113,8 +113,8 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_freight_settlement_summary)
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
-            supportActionBar!!.t(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         title = getString(R.string.finalInvoice)
         val layoutManager = LinearLayoutManager(this)

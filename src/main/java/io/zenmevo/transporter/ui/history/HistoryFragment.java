@@ -35,7 +35,7 @@ import java.util.TimeZone;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormats;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryApi;

@@ -1,0 +1,71 @@
+// Part of the stand-in REST server (see StubServer): the history of an account's trips, by date
+// range, status and vehicle, one page at a time.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
+
+class HistoryRoutes {
+
+    static void register(StubServer server) {
+        // The app's default history window runs from the start of today to the moment it opens, so
+        // a seed date of "@today" becomes one hour before now, or the start of today if that is
+        // later: inside that window whenever the server starts.
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long todayDate = Math.max(today.getTimeInMillis(), System.currentTimeMillis() - 3_600_000L);
+        for (JsonElement element : server.table("history")) {
+            JsonObject row = element.getAsJsonObject();
+            if ("@today".equals(row.get("createdDate").getAsString())) {
+                row.addProperty("createdDate", todayDate);
+            }
+        }
+
+        // startDate/endDate (epoch millis) bound createdDate; status and vehicleNumber filter when
+        // given; sort "createdDate,asc" puts the oldest first (newest first otherwise).
+        server.route("GET", "/api/history", call -> {
+            long accountId = call.user.get("accountId").getAsLong();
+            long start = call.longParam("startDate", Long.MIN_VALUE);
+            long end = call.longParam("endDate", Long.MAX_VALUE);
+            String status = call.param("status");
+            String vehicleNumber = call.param("vehicleNumber");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement element : server.table("history")) {
+                JsonObject row = element.getAsJsonObject();
+                long date = row.get("createdDate").getAsLong();
+                if (row.get("accountId").getAsLong() == accountId && date >= start && date <= end
+                        && (status == null || status.equalsIgnoreCase(row.get("status").getAsString()))
+                        && (vehicleNumber == null || row.get("vehicleNumber").getAsString().toUpperCase()
+                                .contains(vehicleNumber.toUpperCase()))) {
+                    rows.add(row);
+                }
+            }
+            Comparator<JsonObject> byDate = Comparator.comparingLong(row -> row.get("createdDate").getAsLong());
+            rows.sort("createdDate,asc".equals(call.param("sort")) ? byDate : byDate.reversed());
+            return StubServer.Reply.ok(page(rows, call.longParam("page", 0), call.longParam("size", 20)));
+        });
+    }
+
+    /** One page of the rows, in the server's page form: content, totalElements, number, size. */
+    static JsonObject page(List<JsonObject> rows, long page, long size) {
+        JsonArray content = new JsonArray();
+        for (long i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
+            content.add(rows.get((int) i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("content", content);
+        reply.addProperty("totalElements", rows.size());
+        reply.addProperty("number", page);
+        reply.addProperty("size", size);
+        return reply;
+    }
+}
