@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import unnamed.AccountPreferences;
 import unnamed.BillAnnexureItemBinding;
 import unnamed.FreightItemBinding;
 import unnamed.FreightSettlementSummaryBinding;
+import unnamed.HomeViewModel;
 
 /**
  * Freight settlement opened from the drawer on a switched account, against the stub server: the
@@ -64,10 +66,17 @@ public class FreightSettlementTest {
         server.stop();
     }
 
-    /** Opens the freight settlements of the account from the drawer and waits for the list. */
+    /**
+     * Opens the freight settlements of the switched account from the drawer and waits for the
+     * list. Home puts the user's own account back in use once it has loaded the user, so the
+     * account is switched to again after that, as the switch-account dialog does.
+     */
     private FreightSettlementFragment open(long accountId) {
         AccountPreferences.saveAccountId(context, accountId);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
+        StubBackend.idleUntil(() -> home.getLoggedInUser().getValue() != null);
+        AccountPreferences.saveAccountId(context, accountId);
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.freightSettlementFragment).isVisible());
         drawer.getMenu().performIdentifierAction(R.id.freightSettlementFragment, 0);
