@@ -1,16 +1,31 @@
 package unnamed;
 
+import io.zenmevo.transporter.model.indent.AddDriverRequestModel;
+import io.zenmevo.transporter.model.indent.AddVehicleRequestModel;
+import io.zenmevo.transporter.model.indent.ChangeVehicleSizeRequestModel;
+import io.zenmevo.transporter.model.indent.IndentsModel;
+import io.zenmevo.transporter.model.indent.IndentsResponse;
+import io.zenmevo.transporter.model.indent.UserModel;
+import io.zenmevo.transporter.model.indent.Vehicle;
+import io.zenmevo.transporter.model.indent.VehicleModel;
+import io.zenmevo.transporter.model.indent.VehicleSizeResponse;
 import io.zenmevo.transporter.model.login.ForgotPasswordResponseModel;
 import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
 import io.zenmevo.transporter.model.login.ResetPasswordRequestModel;
 import io.zenmevo.transporter.model.login.ResetPasswordResponseModel;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The app's REST server.
@@ -34,4 +49,61 @@ public interface ApiService {
 
     @GET("api/account")
     Call<LoggedInUser> getAccount();
+
+    // Indents: the user's indents, their updates, vehicle sizes, the account's drivers and vehicles,
+    // and the vehicles assigned to an indent.
+
+    @GET("api/indents")
+    Call<IndentsResponse> indents(@Query("userId") Long userId, @Query("startDate") long startMillis,
+                                  @Query("endDate") long endMillis);
+
+    /** Saves the indent's status, approved count, container and bill numbers; dryRun only checks them. */
+    @PUT("api/indents")
+    Call<Object> indent(@Body IndentsModel indentsModel, @Query("userId") Long userId,
+                        @Query("dryRun") boolean dryRun);
+
+    @PUT("api/indents/status")
+    Call<Object> rejectIndent(@Body ChangeVehicleSizeRequestModel request, @Query("userId") Long userId);
+
+    /** Accepts the indent (ACCEPTED, approved count) or changes its vehicle size (CHANGED). */
+    @PUT("api/transporters/{transporterId}/indents")
+    Call<Object> changeVehicleSize(@Body ChangeVehicleSizeRequestModel request,
+                                   @Path("transporterId") Long transporterId);
+
+    @GET("api/transporters/{transporterId}/vehicle-sizes")
+    Call<VehicleSizeResponse> vehicleSizes(@Query("size") Long size, @Path("transporterId") Long transporterId);
+
+    @POST("api/accounts/{accountId}/drivers")
+    Call<Object> addDriver(@Body AddDriverRequestModel driver, @Query("firstName") String firstName,
+                           @Query("lastName") String lastName, @Query("phoneNumber") String phoneNumber,
+                           @Path("accountId") Long accountId);
+
+    @POST("api/accounts/{accountId}/vehicles")
+    Call<Object> addVehicle(@Body AddVehicleRequestModel vehicle, @Query("licensePlate") String licensePlate,
+                            @Path("accountId") Long accountId);
+
+    @GET("api/accounts/{accountId}/vehicles")
+    Call<List<Vehicle>> vehicles(@Path("accountId") Long accountId);
+
+    @GET("api/accounts/{accountId}/drivers")
+    Call<List<UserModel>> drivers(@Path("accountId") Long accountId);
+
+    /**
+     * The vehicle with this licence plate, in this account or (anyAccount) in any; available
+     * refuses one that is assigned to an indent.
+     */
+    @GET("api/accounts/{accountId}/vehicles/lookup")
+    Call<Vehicle> lookupVehicle(@Query("licensePlate") String licensePlate, @Path("accountId") Long accountId,
+                                @Query("anyAccount") boolean anyAccount, @Query("available") boolean available);
+
+    @GET("api/transporters/{transporterId}/indents/{indentId}/vehicles")
+    Call<List<VehicleModel>> indentVehicles(@Path("indentId") Long indentId, @Path("transporterId") Long transporterId);
+
+    @POST("api/transporters/{transporterId}/indents/{indentId}/vehicles")
+    Call<Object> assignVehicle(@Body VehicleModel vehicleModel, @Path("indentId") Long indentId,
+                               @Path("transporterId") Long transporterId);
+
+    @DELETE("api/transporters/{transporterId}/indents/{indentId}/vehicles/{vehicleId}")
+    Call<Void> unassignVehicle(@Path("indentId") Long indentId, @Path("vehicleId") Long vehicleId,
+                               @Path("transporterId") Long transporterId);
 }

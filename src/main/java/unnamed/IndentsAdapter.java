@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.IndentsModel;
 
 import java.text.SimpleDateFormat;

@@ -16,7 +16,7 @@ import io.zenmevo.transporter.model.login.ServerError;
 import unnamed.AcceptIndentBinding;
 import unnamed.AccountPreferences;
 import unnamed.ChangeVehicleSizeRequest;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ResultObserver;
 
 /**
@@ -96,7 +96,7 @@ public class AcceptIndentActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
                 Toast.makeText(AcceptIndentActivity.this, "Exception:" + e.toString(), Toast.LENGTH_SHORT).show();
             }
 

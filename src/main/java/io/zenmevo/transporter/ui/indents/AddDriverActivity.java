@@ -14,7 +14,7 @@ import io.zenmevo.transporter.model.login.ServerError;
 
 import unnamed.AccountPreferences;
 import unnamed.AddDriverBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ResultObserver;
 import unnamed.AddDriverRequest;
 
@@ -92,7 +92,7 @@ public class AddDriverActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
                 Toast.makeText(AddDriverActivity.this, "Exception: " + e.toString(), Toast.LENGTH_SHORT).show();
             }
 

@@ -15,7 +15,7 @@ import io.zenmevo.transporter.model.login.ServerError;
 import unnamed.AccountPreferences;
 import unnamed.AddVehicleBinding;
 import unnamed.AddVehicleRequest;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ResultObserver;
 
 /**
@@ -83,7 +83,7 @@ public class AddVehicleActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
                 Toast.makeText(AddVehicleActivity.this, "Exception: " + e.toString(), Toast.LENGTH_SHORT).show();
 
             }

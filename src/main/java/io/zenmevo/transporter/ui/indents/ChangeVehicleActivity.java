@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AccountPreferences;
 import unnamed.ChangeVehicleSizeRequest;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ResultObserver;
 import unnamed.SpinnerFormBinding;
 import unnamed.VehicleSizeRequest;
@@ -88,7 +88,7 @@ public class ChangeVehicleActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
 
             }
 
@@ -157,7 +157,7 @@ public class ChangeVehicleActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
                 Toast.makeText(ChangeVehicleActivity.this, "Vehicle Size Exception" + e.toString(), Toast.LENGTH_SHORT).show();
             }
 

@@ -47,7 +47,7 @@ import unnamed.IndentsAdapter;
 import unnamed.IndentsRequest;
 import unnamed.ResultObserver;
 import unnamed.SessionManager;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.IndentsListRequest;
 import unnamed.IndentsFragmentBinding;
 import unnamed.DateFormats;
@@ -136,7 +136,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
             new ResultObserver<>(
                 new ResultObserver.Callback<IndentsResponse>() {
                   @Override
-                  public void onError(Exception e) {
+                  public void onException(Exception e) {
                     setLoading(false);
                     Toast.makeText(getContext(), "Indents Exception: " + e.toString(), Toast.LENGTH_SHORT).show();
                   }
@@ -224,7 +224,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
   public final void submitIndent(IndentsModel model) {
     IndentsRequest
             request =IndentsRequest.create(model, userId);
-    request.execute()
+    request.load()
             .observe(
                     this,
                     new ResultObserver<>(
@@ -236,7 +236,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
                               }
 
                               @Override
-                              public void onError(Exception e) {
+                              public void onException(Exception e) {
                                 Toast.makeText(getContext(), "Exception:" + e.toString(), Toast.LENGTH_SHORT).show();
                               }
 
@@ -541,7 +541,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
                               }
 
                               @Override
-                              public void onError(Exception e) {
+                              public void onException(Exception e) {
                                 Toast.makeText(getContext(), "Exception:" + e.toString(), Toast.LENGTH_SHORT).show();
                               }
 

@@ -12,7 +12,7 @@ import io.zenmevo.transporter.model.indent.VehicleModel;
 import java.util.List;
 
 import unnamed.VehicleItemBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the vehicle and driver pairs assigned to an indent. The remove button is forwarded to the

@@ -27,7 +27,7 @@ import unnamed.ActivityUtils;
 import unnamed.VehiclesListBinding;
 import unnamed.AssignVehicleRequest;
 import unnamed.VehicleLookupRequest;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.VehicleModelsRequest;
 import unnamed.ResultObserver;
 import unnamed.DriverListRequest;
@@ -70,7 +70,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
         }
         setTitle("Vehicles");
 
-        token= AccountPreferences.getToken(this);
+        token= AccountPreferences.getAccountId(this);
 
         // Every step below reads this indent, so the caller must always put it under
         // "INTENT_DATA".

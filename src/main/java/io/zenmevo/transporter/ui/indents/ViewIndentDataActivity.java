@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.zenmevo.transporter.model.indent.IndentsModel;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.IndentDetailBinding;
 
 /**
