@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -21,6 +24,7 @@ public class ServiceFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "http://localhost:8080/"))
                 .client(AuthClient.getInstance().httpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);
