@@ -182,8 +182,8 @@ class IndentRoutes {
         });
         server.route("GET", "/api/accounts/(\\d+)/vehicles", call ->
                 accountRows(server, call, "fleetVehicles"));
-        server.route("POST", "/api/accounts/(\\d+)/vehicles", call -> {
-            long accountId = call.pathLong(1);
+        server.route("POST", "/api/vehicles", call -> {
+            long accountId = call.longParam("ownerId", -1);
             if (!hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }

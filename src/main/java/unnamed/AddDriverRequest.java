@@ -23,7 +23,7 @@ public class AddDriverRequest extends BaseRequest<Object> {
   }
 
   @Override public Call<Object> makeRequest() {
-    return api.addDriver(driverModel, firstName, lastName, phoneNumber, accountId);
+    return api.addDriver(accountId, driverModel, firstName, lastName, phoneNumber);
   }
 
   public LiveData<Resource<Object>> load() {

@@ -71,16 +71,16 @@ public interface ApiService {
                                    @Path("transporterId") Long transporterId);
 
     @GET("api/transporters/{transporterId}/vehicle-sizes")
-    Call<VehicleSizeResponse> vehicleSizes(@Query("size") Long size, @Path("transporterId") Long transporterId);
+    Call<VehicleSizeResponse> vehicleSizes(@Path("transporterId") Long transporterId, @Query("size") Long size);
 
     @POST("api/accounts/{accountId}/drivers")
-    Call<Object> addDriver(@Body AddDriverRequestModel driver, @Query("firstName") String firstName,
-                           @Query("lastName") String lastName, @Query("phoneNumber") String phoneNumber,
-                           @Path("accountId") Long accountId);
+    Call<Object> addDriver(@Path("accountId") Long accountId, @Body AddDriverRequestModel driver,
+                           @Query("firstName") String firstName, @Query("lastName") String lastName,
+                           @Query("phoneNumber") String phoneNumber);
 
-    @POST("api/accounts/{accountId}/vehicles")
+    @POST("api/vehicles")
     Call<Object> addVehicle(@Body AddVehicleRequestModel vehicle, @Query("licensePlate") String licensePlate,
-                            @Path("accountId") Long accountId);
+                            @Query("ownerId") Long ownerId);
 
     @GET("api/accounts/{accountId}/vehicles")
     Call<List<Vehicle>> vehicles(@Path("accountId") Long accountId);
@@ -93,7 +93,7 @@ public interface ApiService {
      * refuses one that is assigned to an indent.
      */
     @GET("api/accounts/{accountId}/vehicles/lookup")
-    Call<Vehicle> lookupVehicle(@Query("licensePlate") String licensePlate, @Path("accountId") Long accountId,
+    Call<Vehicle> lookupVehicle(@Path("accountId") Long accountId, @Query("licensePlate") String licensePlate,
                                 @Query("anyAccount") boolean anyAccount, @Query("available") boolean available);
 
     @GET("api/transporters/{transporterId}/indents/{indentId}/vehicles")

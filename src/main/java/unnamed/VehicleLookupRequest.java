@@ -23,7 +23,7 @@ public class VehicleLookupRequest extends BaseRequest<Vehicle> {
   }
 
   @Override public Call<Vehicle> makeRequest() {
-    return api.lookupVehicle(licensePlate, accountId, anyAccount, available);
+    return api.lookupVehicle(accountId, licensePlate, anyAccount, available);
   }
 
   public LiveData<Resource<Vehicle>> execute() {

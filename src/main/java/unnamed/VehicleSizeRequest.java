@@ -20,7 +20,7 @@ public class VehicleSizeRequest extends BaseRequest<VehicleSizeResponse> {
   }
 
   @Override public Call<VehicleSizeResponse> makeRequest() {
-    return api.vehicleSizes(size, transporterId);
+    return api.vehicleSizes(transporterId, size);
   }
 
   public LiveData<Resource<VehicleSizeResponse>> load() {

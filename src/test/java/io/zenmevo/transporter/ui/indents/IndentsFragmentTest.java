@@ -1,0 +1,209 @@
+package io.zenmevo.transporter.ui.indents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.R;
+import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.indent.IndentsModel;
+import io.zenmevo.transporter.model.login.LoggedInUser;
+import io.zenmevo.transporter.model.login.LoginData;
+import unnamed.ApiService;
+import unnamed.AuthClient;
+import unnamed.DateFormats;
+import unnamed.IndentItemBinding;
+import unnamed.ServiceFactory;
+import unnamed.SessionManager;
+
+/**
+ * The Indents screen of user 101 (accounts 11 and 12): indents 501 Indented, 502 Assigned (1 of 2
+ * approved vehicles), 503 ARRIVAL without containers and 504 Rejected lie within three days of
+ * today, 506 ten days ago.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class IndentsFragmentTest extends IndentsTestBase {
+
+    private static List<Long> ids(IndentsFragment fragment) {
+        List<Long> ids = new ArrayList<>();
+        for (IndentsModel indent : fragment.adapter.items) {
+            ids.add(indent.getId());
+        }
+        return ids;
+    }
+
+    private static void pickRange(IndentsFragment fragment, int fromDaysAgo, int toDaysAgo) {
+        ShadowActivity host = shadowOf(fragment.getActivity());
+        host.clickMenuItem(R.id.action_settings);
+        Intent picker = host.getNextStartedActivityForResult().intent;
+        assertEquals(DateTimeRangePickerActivity.class.getName(), picker.getComponent().getClassName());
+        host.receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("selectionStartTimeInMillis", DateFormats.daysAgo(fromDaysAgo).getMillis())
+                .putExtra("selectionEndTimeInMillis", DateFormats.daysAgo(toDaysAgo).getMillis())
+                .putExtra("timeZone", "Asia/Kolkata"));
+    }
+
+    @Test
+    public void listsTheDefaultRangeThenTheRangeThePickerReturns() {
+        IndentsFragment fragment = openIndents(11);
+        // Both accounts of the user, in the reverse of the server's order.
+        assertEquals(Arrays.asList(505L, 504L, 503L, 502L, 501L), ids(fragment));
+
+        pickRange(fragment, 12, 8);
+        StubBackend.idleUntil(() -> ids(fragment).equals(Collections.singletonList(506L)));
+
+        pickRange(fragment, 40, 30);
+        StubBackend.idleUntil(() -> fragment.binding.messageText.getVisibility() == View.VISIBLE);
+        assertEquals("No Data Available", fragment.binding.messageText.getText().toString());
+        assertEquals(View.GONE, fragment.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void rowButtonsFollowTheStatus() {
+        IndentsFragment fragment = openIndents(11);
+        IndentItemBinding indented = row(fragment, 501);
+        IndentItemBinding assigned = row(fragment, 502);
+        IndentItemBinding arrival = row(fragment, 503);
+        IndentItemBinding rejected = row(fragment, 504);
+        assertButtons(indented, "start reject arrival");
+        assertButtons(assigned, "assign edit");
+        assertEquals("Assign Vehicles", assigned.assignVehiclesButton.getText().toString());
+        assertEquals("Assigned Count:1", assigned.assignedCountText.getText().toString());
+        assertEquals("Pickup : Pune\nFactory : Tata Motors Pimpri\nDrop Off : Mundra Port",
+                assigned.locationsText.getText().toString());
+        // An active status without container numbers may be cancelled.
+        assertButtons(arrival, "assign cancel edit");
+        assertButtons(rejected, "edit");
+        assertEquals(context.getColor(R.color.colorOrange), assigned.statusText.getCurrentTextColor());
+        assertEquals(context.getColor(R.color.colorGray), rejected.statusText.getCurrentTextColor());
+    }
+
+    private static void assertButtons(IndentItemBinding row, String shown) {
+        List<String> expected = Arrays.asList(shown.split(" "));
+        View[] buttons = {row.startButton, row.rejectButton, row.arrivalButton, row.assignVehiclesButton,
+                row.cancelButton, row.editButton};
+        String[] names = {"start", "reject", "arrival", "assign", "cancel", "edit"};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(names[i], expected.contains(names[i]), buttons[i].getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void rejectIsSentOnlyAfterConfirmation() {
+        IndentsFragment fragment = openIndents(11);
+        row(fragment, 501).rejectButton.performClick();
+        assertEquals(context.getString(R.string.areyousuretodeletetheorder),
+                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        confirm(false);
+        row(fragment, 501).rejectButton.performClick();
+        confirm(true);
+        StubBackend.idleUntil(() -> "REJECTED".equals(indent(501).get("status").getAsString()));
+        assertEquals(1, calls("PUT /api/indents/status?userId=101"));
+        // The list is loaded again and the row no longer offers start.
+        StubBackend.idleUntil(() -> row(fragment, 501).startButton.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void cancelRefusesMissingAndUnfilledRowsThenSendsContainerSealAndLrNumbers() {
+        IndentsFragment fragment = openIndents(11);
+        row(fragment, 503).cancelButton.performClick();
+        AlertDialog dialog = dialog();
+        View submit = dialog.findViewById(R.id.add_btn);
+        submit.performClick();
+        assertEquals("Please add container or  bill no", toast());
+
+        dialog.findViewById(R.id.add_containers_btn).performClick();
+        EditText container = dialog.findViewById(R.id.container_number_et);
+        container.setText("AB");
+        assertEquals("Container no. must be 11 digits with 4 Alphabets and 7 numbers", toast());
+        submit.performClick();
+        assertEquals("Please enter container number", toast());
+        container.setText("MSKU1234567");
+        ((EditText) dialog.findViewById(R.id.seal_number_et)).setText("SL-4471");
+        dialog.findViewById(R.id.add_bills_btn).performClick();
+        submit.performClick();
+        assertEquals("Please enter bill no", toast());
+        ((EditText) dialog.findViewById(R.id.bill_number_et)).setText("LR-20931");
+        assertEquals(0, calls("PUT"));
+        submit.performClick();
+
+        assertFalse(dialog.isShowing());
+        StubBackend.idleUntil(() -> indent(503).getAsJsonArray("containerNumbers").size() == 1);
+        JsonObject sent = indent(503).getAsJsonArray("containerNumbers").get(0).getAsJsonObject();
+        assertEquals("MSKU1234567", sent.get("containerNumber").getAsString());
+        assertEquals("SL-4471", sent.get("sealNumber").getAsString());
+        JsonObject bill = indent(503).getAsJsonArray("billNumbers").get(0).getAsJsonObject();
+        assertEquals("LR", bill.get("type").getAsString());
+        assertEquals("LR-20931", bill.get("value").getAsString());
+        assertEquals(1, calls("PUT /api/indents?userId=101&dryRun=false"));
+        StubBackend.idleUntil(() -> row(fragment, 503).cancelButton.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void startOpensTheAcceptScreenWhoseCountMayNotExceedTheRequestedCount() {
+        IndentsFragment fragment = openIndents(11);
+        row(fragment, 501).startButton.performClick();
+        AcceptIndentActivity accept = next(fragment.getActivity(), AcceptIndentActivity.class);
+        assertEquals("3", accept.binding.requestedCountText.getText().toString());
+        accept.binding.button.performClick();
+        assertEquals("Please select Vehicle count", toast());
+        accept.binding.editText.setText("4");
+        accept.binding.button.performClick();
+        assertEquals("Approved Count cannot be greater than requested count", toast());
+        assertEquals(0, calls("PUT"));
+
+        accept.binding.editText.setText("3");
+        accept.binding.button.performClick();
+        StubBackend.idleUntil(accept::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(accept).getResultCode());
+        assertEquals("ACCEPTED", indent(501).get("status").getAsString());
+        assertEquals(3, indent(501).get("approvedCount").getAsInt());
+        assertEquals(1, calls("PUT /api/transporters/11/indents"));
+    }
+
+    @Test
+    public void startAcceptsDirectlyForUser3535() throws IOException {
+        ApiService api = ServiceFactory.create(ApiService.class);
+        LoginData login = api.login("arjun@jaincarriers.in", "Carrier#35", "TRANSPORTER").execute().body();
+        AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
+        LoggedInUser user = api.getAccount().execute().body();
+        SessionManager.getInstance().setLoggedInUser(user);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("loggedInUser", new Gson().toJson(user)).commit();
+
+        IndentsFragment fragment = openIndents(35);
+        assertEquals(Collections.singletonList(508L), ids(fragment));
+        row(fragment, 508).startButton.performClick();
+        StubBackend.idleUntil(() -> "ACCEPTED".equals(indent(508).get("status").getAsString()));
+        assertEquals(1, indent(508).get("approvedCount").getAsInt());
+        assertEquals(1, calls("PUT /api/indents?userId=3535&dryRun=false"));
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,128 @@
+package io.zenmevo.transporter.ui.indents;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.zenmevo.transporter.R;
+import io.zenmevo.transporter.StubBackend;
+import stubserver.StubServer;
+import unnamed.AccountPreferences;
+import unnamed.IndentItemBinding;
+import unnamed.IndentsAdapter;
+
+/** The stub backend with user 101 logged in, and the Indents screen with its rows and the screens it opens. */
+abstract class IndentsTestBase {
+
+    /** Holds the Indents screen as the drawer's host does. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    StubServer server;
+    Context context;
+
+    @Before
+    public void startBackend() throws IOException {
+        context = RuntimeEnvironment.getApplication();
+        // TEMP until TransporterApplication compiles
+        net.danlew.android.joda.JodaTimeAndroid.init(context);
+        unnamed.AuthClient.initialize(context, null, c -> { });
+        unnamed.SessionManager.initialize(null);
+        server = StubBackend.start();
+        StubBackend.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** The Indents screen of the logged-in user, on the given switched account, with its list loaded. */
+    IndentsFragment openIndents(long accountId) {
+        AccountPreferences.saveAccountId(context, accountId);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        IndentsFragment fragment = new IndentsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StubBackend.idleUntil(() -> fragment.adapter.getItemCount() > 0);
+        return fragment;
+    }
+
+    /** The row of the indent, bound as the list binds it. */
+    static IndentItemBinding row(IndentsFragment fragment, long indentId) {
+        for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
+            if (fragment.adapter.items.get(i).getId() == indentId) {
+                IndentsAdapter.IndentViewHolder holder = fragment.adapter.createViewHolder(fragment.binding.indentsList, 0);
+                fragment.adapter.bindViewHolder(holder, i);
+                return holder.getBinding();
+            }
+        }
+        throw new AssertionError("No row for indent " + indentId);
+    }
+
+    /** The screen the last action started, opened with its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("Expected " + screen.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    JsonObject indent(long id) {
+        return server.find("indents", id);
+    }
+
+    int calls(String prefix) {
+        int count = 0;
+        for (String call : new java.util.ArrayList<>(server.calls)) {
+            if (call.startsWith(prefix)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static AlertDialog dialog() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void confirm(boolean yes) {
+        dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the spinner's item; its listener hears of it on the next layout. */
+    static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
