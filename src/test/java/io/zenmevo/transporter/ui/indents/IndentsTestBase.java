@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +100,11 @@ abstract class IndentsTestBase {
 
     int calls(String prefix) {
         int count = 0;
-        for (String call : new java.util.ArrayList<>(server.calls)) {
+        List<String> calls;
+        synchronized (server) {
+            calls = new ArrayList<>(server.calls);
+        }
+        for (String call : calls) {
             if (call.startsWith(prefix)) {
                 count++;
             }
