@@ -28,15 +28,15 @@ import io.zenmevo.transporter.ui.login.LogInActivity;
 
 import java.util.List;
 
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.SessionManager;
 import unnamed.LogoutViewModel;
 import unnamed.HomeViewModel;
 import unnamed.ResultObserver;
-import unnamed.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.AuthClient;
-import unnamed.Navigation;
-import unnamed.NavigationUI;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 import unnamed.AccountIdsProvider;
 import unnamed.SwitchAccountDialog;
 import unnamed.AccountPreferences;
@@ -68,7 +68,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
         if (loggedInUser != null) {
             setCrashlyticsUserData(loggedInUser);
             currentUserId = loggedInUser.getId();
-            SessionManager.getInstance().setUser(loggedInUser);
+            SessionManager.getInstance().setLoggedInUser(loggedInUser);
             // The cast to long is needed. The list holds Long, and an Integer box is never equal
             // to a Long, so without the cast contains would always be false.
             if (switchableAccountIds.contains((long)(currentUserId))) {
@@ -94,24 +94,24 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
     private boolean onNavigationItemSelected(NavController navController, MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.indentsFragment:
-                navController.n(R.id.indentsFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.indentsFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.acceptedIndentsFragment:
-                navController.n(R.id.acceptedIndentsFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.acceptedIndentsFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.installationStatusUpdateFragment:
-                navController.n(R.id.installationStatusUpdateFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.installationStatusUpdateFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.auctionStatusUpdateFragment:
-                navController.n(R.id.auctionStatusUpdateFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.auctionStatusUpdateFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.nav_view_freights:
-                navController.n(R.id.nav_view_freights);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.nav_view_freights);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.nav_logout:
                 logoutAfterAccountCheck();
@@ -120,12 +120,12 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
                 showSwitchAccountDialog();
                 break;
             case R.id.historyFragment:
-                navController.n(R.id.historyFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.historyFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.freightSettlementFragment:
-                navController.n(R.id.freightSettlementFragment);
-                drawerLayout.e(GravityCompat.START);
+                navController.navigate(R.id.freightSettlementFragment);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         return false;
@@ -142,9 +142,9 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
      */
     public final void logoutAfterAccountCheck() {
         LogoutViewModel logoutViewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
-        logoutViewModel.logout().e(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
+        logoutViewModel.logout().observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
             @Override
-            public void onError(Exception e) {
+            public void onException(Exception e) {
                 AuthClient.getInstance().setAuthorization(null);
                 logoutFromCallback(HomeActivity.this);
             }
@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(HomeActivity.this).edit();
         editor.clear();
         editor.apply();
-        SessionManager.getInstance().setSession(null);
+        SessionManager.getInstance().setLoginData(null);
         AuthClient.getInstance().setAuthorization(null);
         Intent intent = new Intent(HomeActivity.this, LogInActivity.class);
         startActivity(intent);
@@ -202,7 +202,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
      * @param loggedInUser the currently logged-in user.
      */
     public final void setCrashlyticsUserData(LoggedInUser loggedInUser) {
-        FirebaseCrashlytics.getInstance().e(String.valueOf(loggedInUser.getId()));
+        FirebaseCrashlytics.getInstance().setUserId(String.valueOf(loggedInUser.getId()));
         FirebaseCrashlytics.getInstance().setCustomKey("accountId", loggedInUser.getAccountId());
         FirebaseCrashlytics.getInstance().setCustomKey("id",loggedInUser.getId());
         FirebaseCrashlytics.getInstance().setCustomKey("email",loggedInUser.getEmail());
@@ -270,7 +270,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
         AccountIdsProvider accountIdsProvider = new AccountIdsProvider();
         switchableAccountIds = accountIdsProvider.getAccountIds();
         // Registered only after switchableAccountIds is set, because applyLoggedInUser reads it.
-        homeViewModel.getLoggedInUser().e(this, this::applyLoggedInUser);
+        homeViewModel.getLoggedInUser().observe(this, this::applyLoggedInUser);
 
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -315,7 +315,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
         }
 
         if (switchAccountId != 0) {
-            navController.n(R.id.nav_view_freights);
+            navController.navigate(R.id.nav_view_freights);
         }
         // Set after setupWithNavController so that this listener is the one that stays on the
         // NavigationView.

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.HomeViewModel;
-import unnamed.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Booking form. Loading points come from the view model. The form is checked field by field and

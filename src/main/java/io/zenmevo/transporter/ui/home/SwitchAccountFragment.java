@@ -20,13 +20,13 @@ import java.util.List;
 
 import unnamed.AccountPreferences;
 import unnamed.ActivityUtils;
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeViewModel;
 import unnamed.SessionManager;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.SwitchAccountBinding;
-import unnamed.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Lets the user pick one of the logged-in user's accounts, saves its id and tells the host
