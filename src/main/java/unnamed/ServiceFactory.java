@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -21,6 +24,8 @@ public class ServiceFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "http://localhost:8080/"))
                 .client(AuthClient.getInstance().httpClient)
+                // Replies on the main thread, as Retrofit gives them on a device, also off Dalvik.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);

@@ -18,7 +18,8 @@ import io.zenmevo.transporter.R;
 public class SwitchAccountDialog extends Dialog {
 
     /**
-     * Implemented by the host: closes it.
+     * Implemented by the host: closes it (HomeActivity finishes). The switch itself reaches the host
+     * through SwitchAccountFragment's listener, so nothing in this dialog closes the host.
      */
     public interface Listener {
         void finishActivity();
