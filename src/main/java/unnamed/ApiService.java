@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.zenmevo.transporter.model.home.LoadingPoint;
+import io.zenmevo.transporter.model.home.VehicleSubmit;
 import io.zenmevo.transporter.model.indent.AddDriverRequestModel;
 import io.zenmevo.transporter.model.indent.AddVehicleRequestModel;
 import io.zenmevo.transporter.model.indent.ChangeVehicleSizeRequestModel;
@@ -14,6 +16,7 @@ import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
 import io.zenmevo.transporter.model.login.ResetPasswordRequestModel;
 import io.zenmevo.transporter.model.login.ResetPasswordResponseModel;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -49,6 +52,13 @@ public interface ApiService {
 
     @GET("api/account")
     Call<LoggedInUser> getAccount();
+
+    // Home: the booking form's loading points and vehicle submission
+    @GET("api/loading-points")
+    Call<List<LoadingPoint>> getLoadingPoints(@Query("accountId") Long accountId);
+
+    @POST("api/vehicle-arrivals")
+    Call<Void> submitVehicle(@Query("accountId") Long accountId, @Body VehicleSubmit vehicle);
 
     // Indents: the user's indents, their updates, vehicle sizes, the account's drivers and vehicles,
     // and the vehicles assigned to an indent.

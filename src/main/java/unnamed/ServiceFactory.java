@@ -24,7 +24,8 @@ public class ServiceFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "http://localhost:8080/"))
                 .client(AuthClient.getInstance().httpClient)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                // Replies on the main thread, as Retrofit gives them on a device, also off Dalvik.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);

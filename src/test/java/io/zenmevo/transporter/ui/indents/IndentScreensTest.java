@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
@@ -26,7 +25,6 @@ import io.zenmevo.transporter.StubBackend;
  * size, assigned vehicles, add driver, add vehicle and the indent's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class IndentScreensTest extends IndentsTestBase {
 
     @Test

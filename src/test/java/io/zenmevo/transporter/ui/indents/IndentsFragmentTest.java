@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -26,21 +24,18 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
 import io.zenmevo.transporter.model.indent.IndentsModel;
-import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
 import unnamed.ApiService;
 import unnamed.AuthClient;
 import unnamed.DateFormats;
 import unnamed.IndentItemBinding;
 import unnamed.ServiceFactory;
-import unnamed.SessionManager;
 
 /**
  * The Indents screen of user 101 (accounts 11 and 12): indents 501 Indented, 502 Assigned (1 of 2
@@ -48,7 +43,6 @@ import unnamed.SessionManager;
  * today, 506 ten days ago.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class IndentsFragmentTest extends IndentsTestBase {
 
     private static List<Long> ids(IndentsFragment fragment) {
@@ -190,14 +184,10 @@ public class IndentsFragmentTest extends IndentsTestBase {
 
     @Test
     public void startAcceptsDirectlyForUser3535() throws IOException {
-        ApiService api = ServiceFactory.create(ApiService.class);
-        LoginData login = api.login("arjun@jaincarriers.in", "Carrier#35", "TRANSPORTER").execute().body();
+        // Logged in as 3535 instead: Home loads and keeps that user.
+        LoginData login = ServiceFactory.create(ApiService.class)
+                .login("arjun@jaincarriers.in", "Carrier#35", "TRANSPORTER").execute().body();
         AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
-        LoggedInUser user = api.getAccount().execute().body();
-        SessionManager.getInstance().setLoggedInUser(user);
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("loggedInUser", new Gson().toJson(user)).commit();
-
         IndentsFragment fragment = openIndents(35);
         assertEquals(Collections.singletonList(508L), ids(fragment));
         row(fragment, 508).startButton.performClick();

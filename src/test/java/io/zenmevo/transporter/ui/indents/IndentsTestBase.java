@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
 import stubserver.StubServer;
@@ -35,25 +38,12 @@ import unnamed.IndentsAdapter;
 /** The stub backend with user 101 logged in, and the Indents screen with its rows and the screens it opens. */
 abstract class IndentsTestBase {
 
-    /** Holds the Indents screen as the drawer's host does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     StubServer server;
     Context context;
 
     @Before
     public void startBackend() throws IOException {
         context = RuntimeEnvironment.getApplication();
-        // TEMP until TransporterApplication compiles
-        net.danlew.android.joda.JodaTimeAndroid.init(context);
-        unnamed.AuthClient.initialize(context, null, c -> { });
-        unnamed.SessionManager.initialize(null);
         server = StubBackend.start();
         StubBackend.login();
     }
@@ -61,14 +51,28 @@ abstract class IndentsTestBase {
     @After
     public void stopBackend() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
-    /** The Indents screen of the logged-in user, on the given switched account, with its list loaded. */
+    /**
+     * Home of the logged-in user, switched to the account, then its drawer's Indents entry, with the
+     * list loaded.
+     */
     IndentsFragment openIndents(long accountId) {
+        HomeActivity home;
+        // Home fills its drawer header from the first layout on: the server answers after that.
+        synchronized (server) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        }
+        TextView name = home.findViewById(R.id.tvUsername);
+        StubBackend.idleUntil(() -> name.getText().length() > 0);
         AccountPreferences.saveAccountId(context, accountId);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        IndentsFragment fragment = new IndentsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        home.onAccountSelected(String.valueOf(accountId));
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.indentsFragment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        IndentsFragment fragment = (IndentsFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         StubBackend.idleUntil(() -> fragment.adapter.getItemCount() > 0);
         return fragment;
     }
@@ -117,18 +121,18 @@ abstract class IndentsTestBase {
     }
 
     static AlertDialog dialog() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     static void confirm(boolean yes) {
         dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses the spinner's item; its listener hears of it on the next layout. */
     static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
