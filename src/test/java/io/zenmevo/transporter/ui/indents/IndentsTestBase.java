@@ -1,5 +1,6 @@
 package io.zenmevo.transporter.ui.indents;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,9 +91,7 @@ abstract class IndentsTestBase {
     /** The screen the last action started, opened with its intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("Expected " + screen.getSimpleName() + ", started: " + intent);
-        }
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -102,18 +99,11 @@ abstract class IndentsTestBase {
         return server.find("indents", id);
     }
 
+    /** How many calls the server received that start so. */
     int calls(String prefix) {
-        int count = 0;
-        List<String> calls;
         synchronized (server) {
-            calls = new ArrayList<>(server.calls);
+            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
         }
-        for (String call : calls) {
-            if (call.startsWith(prefix)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     static String toast() {
