@@ -132,6 +132,8 @@ public class StubServer {
         AuthRoutes.register(this);
         HistoryRoutes.register(this);
         FreightRoutes.register(this);
+        IndentRoutes.register(this);
+        HomeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
