@@ -13,12 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
@@ -64,6 +68,8 @@ public class FreightSettlementTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     /**
@@ -73,7 +79,20 @@ public class FreightSettlementTest {
      */
     private FreightSettlementFragment open(long accountId) {
         AccountPreferences.saveAccountId(context, accountId);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        // A switched account opens EPOD first; while EPOD isn't in the build it opens blank.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    Class.forName(className, false, classLoader);
+                } catch (ClassNotFoundException e) {
+                    return new Fragment();
+                }
+                return super.instantiate(classLoader, className);
+            }
+        });
+        activity = controller.setup().get();
         HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
         StubBackend.idleUntil(() -> home.getLoggedInUser().getValue() != null);
         AccountPreferences.saveAccountId(context, accountId);
@@ -132,7 +151,10 @@ public class FreightSettlementTest {
         FreightSettlementFragment fragment = open(11);
         // Newest first; not the invoice billed 40 days ago, nor those of the other accounts.
         assertEquals(Arrays.asList("INV-2024-0501", "INV-2024-0502"), invoices(fragment));
-        assertTrue(server.calls.toString(), server.calls.stream().anyMatch(call -> call.startsWith("GET /api/freight-settlements?accountId=11&") && call.endsWith("&size=1000")));
+        synchronized (server) {
+            assertTrue(server.calls.toString(), server.calls.stream().anyMatch(call ->
+                    call.startsWith("GET /api/freight-settlements?accountId=11&") && call.endsWith("&size=1000")));
+        }
         FreightItemBinding first = FreightSettlementTest.<FreightItemBinding>rows(fragment.binding.recyclerView).get(0);
         assertEquals("ACCEPT", first.statusText.getText().toString());
         assertEquals("48500", first.totalAmountText.getText().toString());

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,6 +69,8 @@ public class HistoryFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** Taps an item of the toolbar's menu, where the fragment's menu items show. */
@@ -82,10 +85,14 @@ public class HistoryFragmentTest {
         StubBackend.idleUntil(() -> server.calls.size() > callsBefore && lastCall() != null && fragment.binding.progressBar.getVisibility() == View.GONE);
     }
 
-    /** The last history call the server received. */
+    /** The last history call the server received (the server adds calls under its own lock). */
     private String lastCall() {
+        List<String> calls;
+        synchronized (server) {
+            calls = new ArrayList<>(server.calls);
+        }
         String last = null;
-        for (String call : new ArrayList<>(server.calls)) {
+        for (String call : calls) {
             last = call.startsWith("GET /api/history") ? call : last;
         }
         return last;
