@@ -97,7 +97,7 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
                     }
                 }
 
-                override fun onError(exception: Exception) {
+                override fun onException(exception: Exception) {
 
                 }
 
@@ -114,8 +114,8 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
 
         // set title
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
-            supportActionBar!!.t(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         title = "EPOD Details"
 
@@ -205,7 +205,7 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
                 }
             }
 
-            override fun onError(exception: Exception) {
+            override fun onException(exception: Exception) {
 
             }
 
@@ -290,7 +290,7 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
                 finish()
             }
 
-            override fun onError(exception: Exception) {
+            override fun onException(exception: Exception) {
 
             }
 

@@ -40,7 +40,7 @@ import org.joda.time.DateTimeZone;
 import unnamed.AccountPreferences;
 import unnamed.DateFormats;
 import unnamed.EPODAdapter;
-import unnamed.EPODRepository;
+import unnamed.EpodRepository;
 import unnamed.FragmentEPODBinding;
 import unnamed.ResultObserver;
 
@@ -180,7 +180,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         setLoadingVisible(true);
         // Tied to the view lifecycle, so callbacks stop once the view is destroyed. Each call adds
         // a new observer.
-        EPODRepository.fetchEpods(rangeStart, rangeEnd, accountId).getData().observe(getViewLifecycleOwner(), new ResultObserver<>(new ResultObserver.Callback<List<? extends EPODModel>>() {
+        EpodRepository.fetchEpods(rangeStart, rangeEnd, accountId).getData().observe(getViewLifecycleOwner(), new ResultObserver<>(new ResultObserver.Callback<List<? extends EPODModel>>() {
             @Override
             public void onException(Exception e) {
                 setLoading(EPODFragment.this, false);
