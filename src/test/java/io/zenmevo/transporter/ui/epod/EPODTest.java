@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -33,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowGeocoder;
 
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
@@ -49,6 +52,7 @@ import unnamed.ChecklistAdapter;
  * 502 (an address, blank comments) fall in the default window.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EPODTest.ChakanGeocoder.class)
 public class EPODTest {
 
     private static final String GEOCODED = "Gate 2, Chakan MIDC , Chakan , Maharashtra , India";
@@ -59,14 +63,27 @@ public class EPODTest {
     public void setUp() throws Exception {
         server = StubBackend.start();
         StubBackend.login();
-        Context context = RuntimeEnvironment.getApplication();
-        AccountPreferences.saveAccountId(context, 11);
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, "Gate 2, Chakan MIDC");
-        address.setLocality("Chakan");
-        address.setAdminArea("Maharashtra");
-        address.setCountryName("India");
-        ShadowGeocoder.setFromLocation(Collections.singletonList(address));
+        AccountPreferences.saveAccountId(RuntimeEnvironment.getApplication(), 11);
+    }
+
+    /**
+     * A geocoder that knows one place: EPOD 501's coordinates. (Robolectric's ShadowGeocoder keeps
+     * its answer per Geocoder, and the fragment makes a new one for each lookup.)
+     */
+    @Implements(Geocoder.class)
+    public static class ChakanGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (latitude != 18.7606 || longitude != 73.8636) {
+                return Collections.emptyList();
+            }
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, "Gate 2, Chakan MIDC");
+            address.setLocality("Chakan");
+            address.setAdminArea("Maharashtra");
+            address.setCountryName("India");
+            return Collections.singletonList(address);
+        }
     }
 
     @After
