@@ -131,6 +131,8 @@ public class StubServer {
                 StandardCharsets.UTF_8))).getAsJsonObject();
         AuthRoutes.register(this);
         EpodRoutes.register(this);
+        IndentRoutes.register(this);
+        HomeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
