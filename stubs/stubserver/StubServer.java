@@ -130,6 +130,7 @@ public class StubServer {
         db = resolveDates(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed", SEED))),
                 StandardCharsets.UTF_8))).getAsJsonObject();
         AuthRoutes.register(this);
+        AuctionRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.spotauctions.SpotAuctionModel;
 
 import java.text.ParseException;

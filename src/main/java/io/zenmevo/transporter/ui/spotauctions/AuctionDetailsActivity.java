@@ -32,7 +32,7 @@ import unnamed.PlaceBidFallbackApi;
 import unnamed.ActivityUtils;
 import unnamed.PlaceBidApi;
 import unnamed.AuctionDetailsBinding;
-import unnamed.jf;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormats;
 import unnamed.ResultObserver;
 import unnamed.SpotAuctionApi;
@@ -55,9 +55,9 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     public Boolean useAlternateBid = true;
 
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.R();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -68,7 +68,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         showProgress(true);
         SpotAuctionApi.getAuctionDetails(auction.getId(),100L,sessionId)
                 .asLiveData()
-                .e(this, new ResultObserver<>(new ResultObserver.Callback<SpotAuctionDetailsResponse>() {
+                .observe(this, new ResultObserver<>(new ResultObserver.Callback<SpotAuctionDetailsResponse>() {
                     @Override
                     public void onException(Exception e) {
                         showProgress(false);
@@ -83,7 +83,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onResult(SpotAuctionDetailsResponse spotAuctionDetailsResponse) {
+                    public void onSuccess(SpotAuctionDetailsResponse spotAuctionDetailsResponse) {
                         showProgress(false);
                         // With no models returned, N and L are hidden and the top bid, rank and
                         // history stay unchanged.
@@ -347,18 +347,18 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jf.g(this, 2131558432);
+        binding = DataBindingUtil.setContentView(this, 2131558432);
 
-        if (L() != null){
-            L().s(true);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        if (SessionManager.getInstance()!=null && SessionManager.getInstance().getUser() != null){
-            userId = SessionManager.getInstance().getUser().getId();
+        if (SessionManager.getInstance()!=null && SessionManager.getInstance().getLoggedInUser() != null){
+            userId = SessionManager.getInstance().getLoggedInUser().getId();
         }
 
         // The session id is sent with every details and bid request made from this screen.
-        sessionId = AccountPreferences.getSessionId(this);
+        sessionId = AccountPreferences.getUserId(this);
 
         setTitle("Auction Details");
 
@@ -448,7 +448,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             showProgress(true);
             PlaceBidApi.placeBid(sessionId,bidRequestModel)
                     .asLiveData()
-                    .e(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
+                    .observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
                         @Override
                         public void onException(Exception e) {
                             showProgress(false);
@@ -462,7 +462,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onResult(Void throwable) {
+                        public void onSuccess(Void throwable) {
                             showProgress(false);
                             Toast.makeText(AuctionDetailsActivity.this, "Bid Placed Successfully", Toast.LENGTH_SHORT).show();
                             // The details are reloaded after success so the top bid, history,
@@ -474,7 +474,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             showProgress(true);
             PlaceBidFallbackApi.placeBid(sessionId,bidRequestModel)
                     .asLiveData()
-                    .e(this, new ResultObserver<>(new ResultObserver.Callback<Object>() {
+                    .observe(this, new ResultObserver<>(new ResultObserver.Callback<Object>() {
                         @Override
                         public void onException(Exception e) {
                             showProgress(false);
@@ -488,7 +488,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onResult(Object throwable) {
+                        public void onSuccess(Object throwable) {
                             showProgress(false);
                             Toast.makeText(AuctionDetailsActivity.this, "Bid Placed Successfully", Toast.LENGTH_SHORT).show();
                             // Reloading here also refreshes bidCount, which gates the next click

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,6 @@ import org.joda.time.DateTimeZone;
 
 import unnamed.AccountPreferences;
 import unnamed.AuctionListAdapter;
-import unnamed.BindingInflater;
 import unnamed.DateFormats;
 import unnamed.FragmentSpotAuctionsBinding;
 import unnamed.ResultObserver;
@@ -71,7 +71,7 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_spot_auctions, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_spot_auctions, container, false);
         return binding.getRoot();
     }
 
@@ -292,7 +292,7 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
                                 }
 
                                 @Override
-                                public void onError(Exception error) {
+                                public void onException(Exception error) {
                                     showLoading(false);
                                     Toast.makeText(getContext(), "Exception:" + error.toString(), Toast.LENGTH_SHORT)
                                             .show();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -16,7 +17,6 @@ import io.zenmevo.transporter.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
 import unnamed.StatusFilterBinding;
 import unnamed.StatusOptionBinding;
 
@@ -51,7 +51,7 @@ public class StatusFilterSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_auction_status_filter, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auction_status_filter, container, false);
         return binding.getRoot();
     }
 
@@ -67,7 +67,7 @@ public class StatusFilterSheet extends BottomSheetDialogFragment {
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // inflate options
         for (StatusFilterSheet.Status status : options) {
-            StatusOptionBinding optionBinding = BindingInflater.inflate(
+            StatusOptionBinding optionBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()), R.layout.row_view_item, null, false);
             optionBinding.optionText.setText(status.getDisplayName());
             optionBinding.optionText.setOnClickListener(v -> onOptionClick(status, v));
