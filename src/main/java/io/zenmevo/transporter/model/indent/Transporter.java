@@ -3,7 +3,7 @@ package io.zenmevo.transporter.model.indent;
 import java.io.Serializable;
 
 /**
- * A transporter as the indents, auctions and freight settlements name it: its id and name.
+ * The transporter account an indent, an invoice or an auction is for.
  */
 public class Transporter implements Serializable {
     private Long id;
