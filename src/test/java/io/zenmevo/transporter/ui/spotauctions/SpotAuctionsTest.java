@@ -1,0 +1,323 @@
+package io.zenmevo.transporter.ui.spotauctions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.HomeActivity;
+import io.zenmevo.transporter.R;
+import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.spotauctions.SpotAuctionModel;
+import stubserver.StubServer;
+import unnamed.AuctionListAdapter;
+
+/**
+ * The spot auction list with its filters, the auction details and bidding, against the stub
+ * server (seed: auctions 501-506, of which 501-505 invite user 101 and 505 lies 40 days back).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpotAuctionsTest {
+
+    private StubServer server;
+    private TimeZone zone;
+    private HomeActivity home;
+    private SpotAuctionsFragment list;
+
+    @Before
+    public void setUp() throws Exception {
+        // Seed dates are made in the default zone; UTC keeps the seeded durations free of DST.
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        server = StubBackend.start();
+        StubBackend.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TimeZone.setDefault(zone);
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /** Opens Home of the logged-in user, then its drawer's auctions entry, and waits for the first page. */
+    private void openList() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.auctionStatusUpdateFragment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = (SpotAuctionsFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        awaitList();
+    }
+
+    private void awaitList() {
+        StubBackend.idleUntil(() -> list.binding.progressView.getVisibility() == View.GONE);
+    }
+
+    private List<Long> shownIds() {
+        List<Long> ids = new ArrayList<>();
+        for (SpotAuctionModel auction : list.adapter.auctions) {
+            ids.add(auction.getId());
+        }
+        return ids;
+    }
+
+    /** The last auction list query the server received, decoded. */
+    private String lastQuery() {
+        synchronized (server) {
+            for (int i = server.calls.size() - 1; ; i--) {
+                if (server.calls.get(i).startsWith("GET /api/spot-auctions?")) {
+                    return URLDecoder.decode(server.calls.get(i), StandardCharsets.UTF_8);
+                }
+            }
+        }
+    }
+
+    /** How many calls the server received that start so. */
+    private int calls(String prefix) {
+        synchronized (server) {
+            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
+        }
+    }
+
+    /** Opens a filter sheet with its button and taps one of its rows (-1: CLEAR), then waits for the list. */
+    private void filter(View button, String tag, int row) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag(tag);
+        if (row < 0) {
+            Toolbar toolbar = sheet instanceof StatusFilterSheet
+                    ? ((StatusFilterSheet) sheet).binding.toolbar : ((PricingFilterSheet) sheet).binding.toolbar;
+            toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        } else {
+            ViewGroup options = sheet instanceof StatusFilterSheet
+                    ? ((StatusFilterSheet) sheet).binding.optionsContainer : ((PricingFilterSheet) sheet).binding.optionsContainer;
+            options.getChildAt(row).findViewById(R.id.optionText).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitList();
+    }
+
+    @Test
+    public void listFiltersByStatusAndPricingAndClears() {
+        openList();
+        // The default range (29 days back to now), newest first; 505 is older, 506 is not 101's.
+        assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
+        assertTrue(lastQuery().contains("transporterId=101") && lastQuery().contains("sort=createdDate,desc"));
+        list.binding.auctionList.measure(0, 0);
+        list.binding.auctionList.layout(0, 0, 1000, 5000);
+        AuctionListAdapter.AuctionViewHolder row = (AuctionListAdapter.AuctionViewHolder)
+                list.binding.auctionList.findViewHolderForAdapterPosition(0);
+        assertEquals("ID: 501", row.binding.auctionIdText.getText().toString());
+        assertEquals("On going", row.binding.statusText.getText().toString());
+        assertEquals("Per-tonne", row.binding.bidTypeText.getText().toString());
+        assertEquals("8hrs", row.binding.durationText.getText().toString());
+        AuctionListAdapter.AuctionViewHolder closed = (AuctionListAdapter.AuctionViewHolder)
+                list.binding.auctionList.findViewHolderForAdapterPosition(3);
+        assertEquals(View.GONE, closed.binding.actionButton.getVisibility());
+
+        filter(list.binding.statusButton, StatusFilterSheet.TAG, 1);
+        assertTrue(lastQuery().contains("status=ONGOING"));
+        assertEquals(List.of(501L, 504L), shownIds());
+        assertEquals(View.VISIBLE, list.binding.statusIndicator.getVisibility());
+        assertNull(list.getChildFragmentManager().findFragmentByTag(StatusFilterSheet.TAG));
+
+        filter(list.binding.pricingButton, PricingFilterSheet.TAG, 2);
+        assertTrue(lastQuery().contains("pricingUnit=per-vehicle") && lastQuery().contains("status=ONGOING"));
+        assertEquals(List.of(504L), shownIds());
+        assertEquals(View.VISIBLE, list.binding.pricingIndicator.getVisibility());
+
+        filter(list.binding.statusButton, StatusFilterSheet.TAG, -1);
+        assertFalse(lastQuery().contains("status="));
+        assertEquals(List.of(504L, 503L), shownIds());
+        assertEquals(View.GONE, list.binding.statusIndicator.getVisibility());
+
+        filter(list.binding.pricingButton, PricingFilterSheet.TAG, 0);
+        assertEquals(List.of(501L), shownIds());
+        filter(list.binding.pricingButton, PricingFilterSheet.TAG, -1);
+        assertEquals(View.GONE, list.binding.pricingIndicator.getVisibility());
+        assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
+
+        // Nothing left: the list and the filters give way to a message.
+        filter(list.binding.statusButton, StatusFilterSheet.TAG, 0);
+        filter(list.binding.pricingButton, PricingFilterSheet.TAG, 2);
+        assertEquals("No Entries Found", list.binding.errorText.getText().toString());
+        assertEquals(View.VISIBLE, list.binding.errorText.getVisibility());
+        assertEquals(View.GONE, list.binding.optionsView.getVisibility());
+    }
+
+    @Test
+    public void pickedDateRangeReloadsTheList() {
+        openList();
+        list.binding.dateRangeButton.performClick();
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(DateTimeRangePickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -45);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -30);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("selectionStartTimeInMillis", start.getTimeInMillis())
+                .putExtra("selectionEndTimeInMillis", end.getTimeInMillis())
+                .putExtra("timeZone", "UTC"));
+        awaitList();
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy/HH:mm:ss");
+        assertTrue(lastQuery().contains("startDate=" + format.format(start.getTime())));
+        assertEquals(List.of(505L), shownIds());
+        assertEquals(View.VISIBLE, list.binding.dateRangeIndicator.getVisibility());
+    }
+
+    @Test
+    public void listShowsAnUnreachableServer() {
+        openList();
+        server.stop();
+        filter(list.binding.statusButton, StatusFilterSheet.TAG, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Exception:"));
+        assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
+    }
+
+    /** Taps the listed auction's row and opens the details screen it asks for. */
+    private AuctionDetailsActivity openDetails(long auctionId) {
+        list.binding.auctionList.measure(0, 0);
+        list.binding.auctionList.layout(0, 0, 1000, 5000);
+        list.binding.auctionList.findViewHolderForAdapterPosition(shownIds().indexOf(auctionId)).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        AuctionDetailsActivity details = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get();
+        StubBackend.idleUntil(() -> details.binding.O.getVisibility() == View.GONE);
+        return details;
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void detailsOfAnOngoingAuction() throws Exception {
+        openList();
+        AuctionDetailsActivity details = openDetails(501);
+        JsonObject seeded = server.find("spotAuctions", 501);
+        SimpleDateFormat sent = new SimpleDateFormat("dd-MM-yyyy/HH:mm:ss");
+        SimpleDateFormat display = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
+        assertEquals("501", text(details.binding.T));
+        assertEquals("Pune to Chennai - Steel coils", text(details.binding.U));
+        assertEquals(display.format(sent.parse(seeded.get("createdDate").getAsString())), text(details.binding.V));
+        long start = sent.parse(seeded.get("startDate").getAsString()).getTime();
+        assertEquals(display.format(start), text(details.binding.d0));
+        assertEquals("8hrs", text(details.binding.S));
+        assertEquals("on going", text(details.binding.e0));
+        long hours = (System.currentTimeMillis() - start) / 3600000 % 24;
+        assertTrue(text(details.binding.f0).equals(hours + "hrs") || text(details.binding.f0).equals((hours - 1) + "hrs"));
+        assertEquals("1 : MIDC Chakan, Pune (LOADING)\n\n2 : Ambattur, Chennai (UNLOADING)", text(details.binding.W));
+        assertEquals("32 ft", text(details.binding.i0));
+        assertEquals("Multi-axle", text(details.binding.j0));
+        assertEquals("50.0", text(details.binding.a0));
+        assertEquals("3", text(details.binding.Q));
+        // No bid of this transporter yet: no rank, no history, and the bid form shows.
+        assertEquals(View.GONE, details.binding.N.getVisibility());
+        assertEquals(View.GONE, details.binding.L.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.M.getVisibility());
+    }
+
+    @Test
+    public void detailsOfOpenAndClosedAuctions() {
+        openList();
+        AuctionDetailsActivity open = openDetails(502);
+        assertEquals("Haven't Started Yet", text(open.binding.f0));
+        assertEquals("9hrs", text(open.binding.S));
+
+        openList();
+        AuctionDetailsActivity closed = openDetails(503);
+        assertEquals("Closed", text(closed.binding.f0));
+        assertEquals(View.GONE, closed.binding.M.getVisibility());
+        // 101's bid of 41000 is above 102's 39500.
+        assertEquals("#2", text(closed.binding.c0));
+        assertEquals("Kumar Roadways", text(closed.binding.g0));
+        assertEquals("41000.0", text(closed.binding.X));
+        assertEquals(1, closed.binding.P.getAdapter().getItemCount());
+    }
+
+    /** Enters the amount, taps Place bid and waits for the reply and the reload. */
+    private void bid(AuctionDetailsActivity details, String amount) {
+        int reloads = calls("GET /api/spot-auctions/");
+        details.binding.J.setText(amount);
+        details.binding.I.performClick();
+        if (details.binding.O.getVisibility() == View.VISIBLE) {
+            StubBackend.idleUntil(() -> calls("GET /api/spot-auctions/") > reloads
+                    && details.binding.O.getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
+    public void bidsFirstThenLaterUntilTheAllowedAreUsed() {
+        openList();
+        filter(list.binding.statusButton, StatusFilterSheet.TAG, 1);
+        AuctionDetailsActivity details = openDetails(501);
+        bid(details, "2350");
+        assertEquals(1, calls("POST /api/spot-auctions/bids?transporterId=101"));
+        JsonObject stored = server.table("auctionBids").get(server.table("auctionBids").size() - 1).getAsJsonObject();
+        assertEquals(501, stored.get("auctionId").getAsLong());
+        assertEquals(2350.0, stored.get("currentBid").getAsDouble(), 0);
+        // The reloaded details show the bid, its rank below 102's 2400, and its history.
+        assertEquals("2350.0", text(details.binding.X));
+        assertEquals("#1", text(details.binding.c0));
+        assertEquals("Kumar Roadways", text(details.binding.g0));
+        details.binding.P.measure(0, 0);
+        details.binding.P.layout(0, 0, 1000, 1000);
+        assertEquals("2350", text(details.binding.P.getChildAt(0).findViewById(R.id.currentBidText)));
+
+        // Less than the decrement below the current bid, or above it: refused on the screen.
+        bid(details, "2320");
+        assertEquals("Minimum Decrement between successive bids is 50.0", ShadowToast.getTextOfLatestToast());
+        bid(details, "2500");
+        assertEquals("Minimum Decrement between successive bids is 50.0", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, calls("POST /api/spot-auctions/bids") + calls("PUT /api/spot-auctions/bids"));
+
+        bid(details, "2300");
+        assertEquals(1, calls("PUT /api/spot-auctions/bids?transporterId=101"));
+        assertEquals("2300.0", text(details.binding.X));
+        assertEquals(2, details.binding.P.getAdapter().getItemCount());
+        bid(details, "2200");
+        assertEquals(3, stored.getAsJsonArray("bidHistory").size());
+
+        // The third of three allowed bids is used: the next tap disables the button.
+        bid(details, "2100");
+        assertFalse(details.binding.I.isEnabled());
+        assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
+        assertEquals(2200.0, stored.get("currentBid").getAsDouble(), 0);
+    }
+}
