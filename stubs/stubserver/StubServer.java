@@ -133,6 +133,7 @@ public class StubServer {
         EpodRoutes.register(this);
         IndentRoutes.register(this);
         HomeRoutes.register(this);
+        AuctionRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -20,6 +20,9 @@ import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
 import io.zenmevo.transporter.model.login.ResetPasswordRequestModel;
 import io.zenmevo.transporter.model.login.ResetPasswordResponseModel;
+import io.zenmevo.transporter.model.spotauctions.PlaceBidRequestModel;
+import io.zenmevo.transporter.model.spotauctions.SpotAuctionDetailsResponse;
+import io.zenmevo.transporter.model.spotauctions.SpotAuctionResponse;
 
 import java.util.List;
 
@@ -134,4 +137,21 @@ public interface ApiService {
     @DELETE("api/transporters/{transporterId}/indents/{indentId}/vehicles/{vehicleId}")
     Call<Void> unassignVehicle(@Path("indentId") Long indentId, @Path("vehicleId") Long vehicleId,
                                @Path("transporterId") Long transporterId);
+
+    // Spot auctions: the transporter's auctions, its bids on one, a first bid and a later one.
+    @GET("api/spot-auctions")
+    Call<SpotAuctionResponse> spotAuctions(@Query("transporterId") Long transporterId, @Query("size") Long size,
+                                           @Query("page") Long page, @Query("sort") String sort,
+                                           @Query("startDate") String startDate, @Query("endDate") String endDate,
+                                           @Query("pricingUnit") String pricingUnit, @Query("status") String status);
+
+    @GET("api/spot-auctions/{auctionId}/bids")
+    Call<SpotAuctionDetailsResponse> auctionBids(@Path("auctionId") Long auctionId, @Query("size") Long size,
+                                                 @Query("transporterId") Long transporterId);
+
+    @POST("api/spot-auctions/bids")
+    Call<Void> placeBid(@Query("transporterId") Long transporterId, @Body PlaceBidRequestModel bid);
+
+    @PUT("api/spot-auctions/bids")
+    Call<Object> updateBid(@Query("transporterId") Long transporterId, @Body PlaceBidRequestModel bid);
 }
