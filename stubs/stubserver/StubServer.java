@@ -132,8 +132,10 @@ public class StubServer {
         AuthRoutes.register(this);
         HistoryRoutes.register(this);
         FreightRoutes.register(this);
+        EpodRoutes.register(this);
         IndentRoutes.register(this);
         HomeRoutes.register(this);
+        AuctionRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -3,6 +3,10 @@ package unnamed;
 import io.zenmevo.transporter.model.freightSettlement.FreightSettlementModel;
 import io.zenmevo.transporter.model.freightSettlement.FreightSettlementResponse;
 import io.zenmevo.transporter.model.history.HistoryResponseModel;
+import io.zenmevo.transporter.model.epod.EPODDetails;
+import io.zenmevo.transporter.model.epod.EPODModel;
+import io.zenmevo.transporter.model.epod.QuestionChecklistModel;
+import io.zenmevo.transporter.model.epod.SubmitEPODRequestModel;
 import io.zenmevo.transporter.model.home.LoadingPoint;
 import io.zenmevo.transporter.model.home.VehicleSubmit;
 import io.zenmevo.transporter.model.indent.AddDriverRequestModel;
@@ -19,6 +23,9 @@ import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.LoginData;
 import io.zenmevo.transporter.model.login.ResetPasswordRequestModel;
 import io.zenmevo.transporter.model.login.ResetPasswordResponseModel;
+import io.zenmevo.transporter.model.spotauctions.PlaceBidRequestModel;
+import io.zenmevo.transporter.model.spotauctions.SpotAuctionDetailsResponse;
+import io.zenmevo.transporter.model.spotauctions.SpotAuctionResponse;
 
 import java.util.List;
 
@@ -69,6 +76,20 @@ public interface ApiService {
 
     @GET("api/freight-settlements/{id}")
     Call<FreightSettlementModel> freightSettlement(@Path("id") Long id, @Query("userId") Long userId);
+    // EPOD: the list of a time window, one EPOD's details, checklist questions, the transporter's answer
+    @GET("api/epods")
+    Call<List<EPODModel>> fetchEpods(@Query("accountId") Long accountId, @Query("startTime") long startTime,
+                                     @Query("endTime") long endTime);
+
+    @GET("api/epods/{epodId}")
+    Call<EPODDetails> getEpodDetails(@Path("epodId") Long epodId, @Query("accountId") Long accountId);
+
+    @GET("api/checklist-questions")
+    Call<List<QuestionChecklistModel>> getQuestions(@Query("ids") String questionIds);
+
+    @PUT("api/epods")
+    Call<Void> submitEpod(@Query("accountId") Long accountId, @Body SubmitEPODRequestModel request);
+
     // Home: the booking form's loading points and vehicle submission
     @GET("api/loading-points")
     Call<List<LoadingPoint>> getLoadingPoints(@Query("accountId") Long accountId);
@@ -132,4 +153,21 @@ public interface ApiService {
     @DELETE("api/transporters/{transporterId}/indents/{indentId}/vehicles/{vehicleId}")
     Call<Void> unassignVehicle(@Path("indentId") Long indentId, @Path("vehicleId") Long vehicleId,
                                @Path("transporterId") Long transporterId);
+
+    // Spot auctions: the transporter's auctions, its bids on one, a first bid and a later one.
+    @GET("api/spot-auctions")
+    Call<SpotAuctionResponse> spotAuctions(@Query("transporterId") Long transporterId, @Query("size") Long size,
+                                           @Query("page") Long page, @Query("sort") String sort,
+                                           @Query("startDate") String startDate, @Query("endDate") String endDate,
+                                           @Query("pricingUnit") String pricingUnit, @Query("status") String status);
+
+    @GET("api/spot-auctions/{auctionId}/bids")
+    Call<SpotAuctionDetailsResponse> auctionBids(@Path("auctionId") Long auctionId, @Query("size") Long size,
+                                                 @Query("transporterId") Long transporterId);
+
+    @POST("api/spot-auctions/bids")
+    Call<Void> placeBid(@Query("transporterId") Long transporterId, @Body PlaceBidRequestModel bid);
+
+    @PUT("api/spot-auctions/bids")
+    Call<Object> updateBid(@Query("transporterId") Long transporterId, @Body PlaceBidRequestModel bid);
 }
