@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
@@ -79,20 +76,7 @@ public class FreightSettlementTest {
      */
     private FreightSettlementFragment open(long accountId) {
         AccountPreferences.saveAccountId(context, accountId);
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        // A switched account opens EPOD first; while EPOD isn't in the build it opens blank.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    Class.forName(className, false, classLoader);
-                } catch (ClassNotFoundException e) {
-                    return new Fragment();
-                }
-                return super.instantiate(classLoader, className);
-            }
-        });
-        activity = controller.setup().get();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
         StubBackend.idleUntil(() -> home.getLoggedInUser().getValue() != null);
         AccountPreferences.saveAccountId(context, accountId);
