@@ -8,8 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services of the app's REST server on the one HTTP client of AuthClient. The
- * server's base URL is the setting transporter.base.url (a system property). Replies are handed to
- * the main thread, as Retrofit does by itself only where it sees the Dalvik VM.
+ * server's base URL is the setting transporter.base.url (a system property).
  */
 public class ServiceFactory {
 
@@ -25,7 +24,8 @@ public class ServiceFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "http://localhost:8080/"))
                 .client(AuthClient.getInstance().httpClient)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                // Replies on the main thread, as Retrofit gives them on a device, also off Dalvik.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);

@@ -1,0 +1,128 @@
+package io.zenmevo.transporter.ui.indents;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.zenmevo.transporter.HomeActivity;
+import io.zenmevo.transporter.R;
+import io.zenmevo.transporter.StubBackend;
+import stubserver.StubServer;
+import unnamed.AccountPreferences;
+import unnamed.IndentItemBinding;
+import unnamed.IndentsAdapter;
+
+/** The stub backend with user 101 logged in, and the Indents screen with its rows and the screens it opens. */
+abstract class IndentsTestBase {
+
+    StubServer server;
+    Context context;
+
+    @Before
+    public void startBackend() throws IOException {
+        context = RuntimeEnvironment.getApplication();
+        server = StubBackend.start();
+        StubBackend.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * Home of the logged-in user, switched to the account, then its drawer's Indents entry, with the
+     * list loaded.
+     */
+    IndentsFragment openIndents(long accountId) {
+        HomeActivity home;
+        // Home fills its drawer header from the first layout on: the server answers after that.
+        synchronized (server) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        }
+        TextView name = home.findViewById(R.id.tvUsername);
+        StubBackend.idleUntil(() -> name.getText().length() > 0);
+        AccountPreferences.saveAccountId(context, accountId);
+        home.onAccountSelected(String.valueOf(accountId));
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.indentsFragment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        IndentsFragment fragment = (IndentsFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        StubBackend.idleUntil(() -> fragment.adapter.getItemCount() > 0);
+        return fragment;
+    }
+
+    /** The row of the indent, bound as the list binds it. */
+    static IndentItemBinding row(IndentsFragment fragment, long indentId) {
+        for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
+            if (fragment.adapter.items.get(i).getId() == indentId) {
+                IndentsAdapter.IndentViewHolder holder = fragment.adapter.createViewHolder(fragment.binding.indentsList, 0);
+                fragment.adapter.bindViewHolder(holder, i);
+                return holder.getBinding();
+            }
+        }
+        throw new AssertionError("No row for indent " + indentId);
+    }
+
+    /** The screen the last action started, opened with its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    JsonObject indent(long id) {
+        return server.find("indents", id);
+    }
+
+    /** How many calls the server received that start so. */
+    int calls(String prefix) {
+        synchronized (server) {
+            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static AlertDialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void confirm(boolean yes) {
+        dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the spinner's item; its listener hears of it on the next layout. */
+    static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
