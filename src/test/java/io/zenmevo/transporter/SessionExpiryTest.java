@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,8 @@ public class SessionExpiryTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
 import stubserver.StubServer;
+import unnamed.ApiService;
+import unnamed.ServiceFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogInActivityTest {
@@ -40,6 +44,8 @@ public class LogInActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     private void signIn(String email, String password) {
@@ -53,7 +59,7 @@ public class LogInActivityTest {
     }
 
     @Test
-    public void signInStoresTheSessionAndOpensHome() {
+    public void signInStoresTheSessionAndOpensHome() throws Exception {
         signIn(StubBackend.EMAIL, StubBackend.PASSWORD);
         StubBackend.idleUntil(activity::isFinishing);
 
@@ -63,6 +69,7 @@ public class LogInActivityTest {
         assertTrue(prefs().getString("login", "").contains("\"access_token\":\"" + token + "\""));
         assertEquals(StubBackend.EMAIL, prefs().getString("UserEmail", null));
         assertEquals("POST /oauth/token", server.calls.get(0));
+        assertTrue(ServiceFactory.create(ApiService.class).getAccount().execute().isSuccessful());
     }
 
     @Test

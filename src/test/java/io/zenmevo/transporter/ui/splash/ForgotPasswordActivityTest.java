@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,8 @@ public class ForgotPasswordActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     private static AlertDialog awaitDialog(String message) {

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +37,12 @@ public class SplashActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private SplashActivity splash;
+
+    @After
+    public void tearDown() {
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
+    }
 
     /** Starts the splash and lets its one-second timer run out; the screen it opened, or null. */
     private Intent startAndWait() {
