@@ -527,13 +527,6 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
             return intent;
         }
 
-        /**
-         * The same factory under the name most callers use.
-         */
-        public final Intent newIntent(Context context, TimeZone timezone, Long startTime, Long endTime, Long minDate, Long maxDate) {
-            return createIntent(context, timezone, startTime, endTime, minDate, maxDate);
-        }
-
         public Companion() {
         }
 

@@ -68,7 +68,7 @@ public class DateTimeRangePickerActivityTest {
     }
 
     private static Intent intentFor(TimeZone zone, DateTime start, DateTime end, DateTime min, DateTime max) {
-        return DateTimeRangePickerActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), zone,
+        return DateTimeRangePickerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), zone,
             start.getMillis(), end.getMillis(), min.getMillis(), max.getMillis());
     }
 

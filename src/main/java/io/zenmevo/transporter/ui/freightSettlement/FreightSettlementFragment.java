@@ -126,7 +126,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     public final void openDatePicker() {
         // The picker opens on the current window and allows choices from one year ago up to one
         // day ahead, in the device time zone.
-        this.startActivityForResult(DateTimeRangePickerActivity.Companion.newIntent(this.getContext(), TimeZone.getDefault(), this.startMillis, this.endMillis, DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusDays(1).toDate().getTime()), this.requestCode);
+        this.startActivityForResult(DateTimeRangePickerActivity.Companion.createIntent(this.getContext(), TimeZone.getDefault(), this.startMillis, this.endMillis, DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusDays(1).toDate().getTime()), this.requestCode);
     }
 
     /**

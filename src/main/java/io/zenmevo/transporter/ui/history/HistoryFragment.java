@@ -122,7 +122,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     public final void openDateRangePicker() {
         // The picker allows one year back to three months ahead. Request code 1002 is the one
         // checked in onActivityResult.
-        startActivityForResult(DateTimeRangePickerActivity.Companion.newIntent(getContext(), TimeZone.getDefault(), Long.valueOf(startMillis), Long.valueOf(endMillis), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime()), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusMonths(3).toDate().getTime())), 1002);
+        startActivityForResult(DateTimeRangePickerActivity.Companion.createIntent(getContext(), TimeZone.getDefault(), Long.valueOf(startMillis), Long.valueOf(endMillis), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime()), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusMonths(3).toDate().getTime())), 1002);
     }
 
     public final void openStatusFilter() {

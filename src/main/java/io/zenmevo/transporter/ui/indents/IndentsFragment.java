@@ -185,7 +185,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
    */
   public final void openDateRangePicker() {
     Intent intent =
-        DateTimeRangePickerActivity.Companion.newIntent(
+        DateTimeRangePickerActivity.Companion.createIntent(
                 getContext(),
                 TimeZone.getDefault(),
                 startMillis,

@@ -212,7 +212,7 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
      * under request code 1002.
      */
     public final void showDateRangePicker() {
-        Intent dateRangePickerIntent = DateTimeRangePickerActivity.Companion.newIntent(
+        Intent dateRangePickerIntent = DateTimeRangePickerActivity.Companion.createIntent(
                 getContext(), TimeZone.getDefault(),
                 startTimeMillis, endTimeMillis,
                 DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(),
