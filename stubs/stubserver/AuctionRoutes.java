@@ -45,7 +45,7 @@ class AuctionRoutes {
                 Comparator<JsonObject> order = (a, b) -> compare(a.get(sort[0]), b.get(sort[0]));
                 auctions.sort(sort.length > 1 && sort[1].equalsIgnoreCase("desc") ? order.reversed() : order);
             }
-            return StubServer.Reply.ok(page(auctions, call.longParam("page", 0), call.longParam("size", 20)));
+            return StubServer.Reply.ok(StubServer.page(auctions, call.longParam("page", 0), call.longParam("size", 20)));
         });
         // The transporter's bid on the auction (none before its first bid), with its rank among
         // every transporter's current bid (the lowest ranks first) and its bid history.
@@ -61,7 +61,7 @@ class AuctionRoutes {
                 shown.addProperty("rank", rank(server, bid));
                 bids.add(shown);
             }
-            return StubServer.Reply.ok(page(bids, call.longParam("page", 0), call.longParam("size", 20)));
+            return StubServer.Reply.ok(StubServer.page(bids, call.longParam("page", 0), call.longParam("size", 20)));
         });
         // A first bid creates the transporter's bid; a later one names it by id.
         server.route("POST", "/api/spot-auctions/bids", call -> {
@@ -213,20 +213,5 @@ class AuctionRoutes {
         } catch (ParseException e) {
             throw new IllegalArgumentException("Not a date in " + DATE_PATTERN + ": " + text);
         }
-    }
-
-    /** A Spring-style page of the rows: content, totalElements, totalPages, number, size. */
-    private static JsonObject page(List<JsonObject> rows, long page, long size) {
-        JsonArray content = new JsonArray();
-        for (long i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
-            content.add(rows.get((int) i));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("content", content);
-        reply.addProperty("totalElements", rows.size());
-        reply.addProperty("totalPages", size == 0 ? 0 : (rows.size() + size - 1) / size);
-        reply.addProperty("number", page);
-        reply.addProperty("size", size);
-        return reply;
     }
 }

@@ -34,7 +34,7 @@ class FreightRoutes {
                 }
             }
             rows.sort(Comparator.comparingLong(FreightRoutes::billingDate).reversed());
-            return StubServer.Reply.ok(HistoryRoutes.page(rows, 0, call.longParam("size", 20)));
+            return StubServer.Reply.ok(StubServer.page(rows, 0, call.longParam("size", 20)));
         });
         // One settlement, if it belongs to an account of the user userId.
         server.route("GET", "/api/freight-settlements/(\\d+)", call -> {

@@ -2,7 +2,6 @@
 // range, status and vehicle, one page at a time.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -51,21 +50,7 @@ class HistoryRoutes {
             }
             Comparator<JsonObject> byDate = Comparator.comparingLong(row -> row.get("createdDate").getAsLong());
             rows.sort("createdDate,asc".equals(call.param("sort")) ? byDate : byDate.reversed());
-            return StubServer.Reply.ok(page(rows, call.longParam("page", 0), call.longParam("size", 20)));
+            return StubServer.Reply.ok(StubServer.page(rows, call.longParam("page", 0), call.longParam("size", 20)));
         });
-    }
-
-    /** One page of the rows, in the server's page form: content, totalElements, number, size. */
-    static JsonObject page(List<JsonObject> rows, long page, long size) {
-        JsonArray content = new JsonArray();
-        for (long i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
-            content.add(rows.get((int) i));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("content", content);
-        reply.addProperty("totalElements", rows.size());
-        reply.addProperty("number", page);
-        reply.addProperty("size", size);
-        return reply;
     }
 }

@@ -234,6 +234,21 @@ public class StubServer {
         return Reply.error(404, "not_found", "No such call: " + method + " " + path);
     }
 
+    /** A Spring-style page of the rows: content, totalElements, totalPages, number, size. */
+    public static JsonObject page(List<JsonObject> rows, long page, long size) {
+        JsonArray content = new JsonArray();
+        for (long i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
+            content.add(rows.get((int) i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("content", content);
+        reply.addProperty("totalElements", rows.size());
+        reply.addProperty("totalPages", size == 0 ? 0 : (rows.size() + size - 1) / size);
+        reply.addProperty("number", page);
+        reply.addProperty("size", size);
+        return reply;
+    }
+
     private static final Pattern SEED_DATE = Pattern.compile("@(-?\\d+)d(?:@(.+))?");
 
     /**

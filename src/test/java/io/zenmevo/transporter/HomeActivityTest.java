@@ -22,7 +22,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -73,9 +72,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     /** Home as the launcher reaches it; screens whose classes aren't in this build open as blank fragments. */

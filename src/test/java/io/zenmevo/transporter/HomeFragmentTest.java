@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -44,8 +43,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     private HomeFragment openForm() {

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,9 +35,7 @@ public class SessionExpiryTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -37,6 +38,15 @@ public final class StubBackend {
         StubServer server = StubServer.start(0);
         System.setProperty(ServiceFactory.BASE_URL_SETTING, server.getBaseUrl());
         return server;
+    }
+
+    /**
+     * Stops the server. Each test's application initializes Firebase again in the same process, so
+     * Firebase's apps are forgotten too.
+     */
+    public static void stop(StubServer server) {
+        server.stop();
+        FirebaseApp.clearInstancesForTest();
     }
 
     /**

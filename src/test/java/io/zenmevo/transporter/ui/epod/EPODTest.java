@@ -20,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -89,9 +88,7 @@ public class EPODTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     @Test

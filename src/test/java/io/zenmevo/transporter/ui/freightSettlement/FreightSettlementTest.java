@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -64,9 +63,7 @@ public class FreightSettlementTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     /**

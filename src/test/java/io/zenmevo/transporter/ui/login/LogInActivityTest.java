@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.View;
 
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class LogInActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     private void signIn(String email, String password) {

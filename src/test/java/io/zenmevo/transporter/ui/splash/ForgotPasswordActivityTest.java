@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class ForgotPasswordActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
+        StubBackend.stop(server);
     }
 
     private static AlertDialog awaitDialog(String message) {

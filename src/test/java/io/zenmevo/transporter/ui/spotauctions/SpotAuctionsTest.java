@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
@@ -66,10 +65,8 @@ public class SpotAuctionsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StubBackend.stop(server);
         TimeZone.setDefault(zone);
-        // Each test's application initializes Firebase again in the same process.
-        FirebaseApp.clearInstancesForTest();
     }
 
     /** Opens Home of the logged-in user, then its drawer's auctions entry, and waits for the first page. */
