@@ -52,8 +52,12 @@ public class AccountPreferences {
                 .apply();
     }
 
+    /**
+     * The account switched to, which the account screens work on; else the user's own.
+     */
     public static Long getAccountId(Context context) {
-        return preferences(context).getLong("accountId", 0);
+        long switched = getSwitchAccountId(context);
+        return switched != 0 ? switched : preferences(context).getLong("accountId", 0);
     }
 
     /**
