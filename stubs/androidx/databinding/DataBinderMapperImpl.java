@@ -1,6 +1,6 @@
 // Stand-in for the class that the data binding build generates per app (androidx.databinding is not
 // served as a jar): it merges the app's mapper with every mapper that one depends on, as the
-// runtime's merged mapper does; like the merged mapper's feature mappers, the app's is loaded by name.
+// runtime's merged mapper does.
 package androidx.databinding;
 
 import android.view.View;
@@ -12,17 +12,11 @@ import java.util.Set;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final String APP_MAPPER = "io.zenmevo.transporter.DataBinderMapperImpl";
-
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final Set<Class<?>> added = new HashSet<>();
 
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
-        }
+        addMapper(new io.zenmevo.transporter.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
