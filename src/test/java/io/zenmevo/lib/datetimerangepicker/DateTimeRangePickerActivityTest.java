@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.firebase.FirebaseApp;
 import com.squareup.timessquare.CalendarCellView;
 
 import java.lang.reflect.Method;
@@ -26,38 +26,30 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import net.danlew.android.joda.JodaTimeAndroid;
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateTimeRangePickerActivityTest {
 
     private static final String KOLKATA = "Asia/Kolkata";
 
-    @Before
-    public void setUp() {
-        JodaTimeAndroid.init(RuntimeEnvironment.getApplication());
-    }
-
     @After
     public void tearDown() {
         DateTimeUtils.setCurrentMillisSystem();
+        // Each test's application initializes Firebase again in the same process.
+        FirebaseApp.clearInstancesForTest();
     }
 
     private static DateTimeRangePickerActivity open(Intent intent) {
