@@ -114,6 +114,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
 
             @Override
             public void onSuccess(FreightSettlementResponse dataWrapper) {
+                FreightSettlementFragment.this.setProgressVisible(false);
                 // A null response leaves freightList and the screen unchanged.
                 if (dataWrapper != null) {
                     FreightSettlementFragment.this.freightList = dataWrapper.getFreightSettlementModel();

@@ -68,15 +68,13 @@ public class FreightSettlementTest {
 
     /**
      * Opens the freight settlements of the switched account from the drawer and waits for the
-     * list. Home puts the user's own account back in use once it has loaded the user, so the
-     * account is switched to again after that, as the switch-account dialog does.
+     * list.
      */
     private FreightSettlementFragment open(long accountId) {
         AccountPreferences.saveAccountId(context, accountId);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
         StubBackend.idleUntil(() -> home.getLoggedInUser().getValue() != null);
-        AccountPreferences.saveAccountId(context, accountId);
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.freightSettlementFragment).isVisible());
         drawer.getMenu().performIdentifierAction(R.id.freightSettlementFragment, 0);
@@ -84,6 +82,7 @@ public class FreightSettlementTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FreightSettlementFragment fragment = (FreightSettlementFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         StubBackend.idleUntil(() -> fragment.freightList != null);
+        assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
         return fragment;
     }
 
