@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 import io.zenmevo.transporter.model.login.LoggedInUser;
 
 /**
- * Reads what the app keeps in the default preferences: the account in use ("accountId"), the
- * account the user switched to ("switchAccountId", 0 for none), the logged-in user ("loggedInUser")
- * and this device's id ("deviceId").
+ * What the app keeps in the default preferences: the user's own account ("accountId"), the account
+ * the user switched to ("switchAccountId", 0 for none), the logged-in user ("loggedInUser") and this
+ * device's id ("deviceId").
  */
 public class AccountPreferences {
 

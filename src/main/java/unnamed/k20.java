@@ -3,8 +3,8 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Fixes Encoder's second type argument to ObjectEncoderContext; only T stays open. (Encoder is
- * package-private in firebase-encoders, so this goes through ObjectEncoder, which is that Encoder.)
+ * An Encoder whose second type argument is ObjectEncoderContext; only T stays open. (That Encoder
+ * is ObjectEncoder: Encoder itself is package-private in firebase-encoders.)
  */
 public interface k20<T> extends ObjectEncoder<T> {
 }

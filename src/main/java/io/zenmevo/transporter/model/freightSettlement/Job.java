@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Each field except endDate carries a dd0 key equal to its Java name, so keep the key and the name
+ * Each field except endDate carries a @SerializedName key equal to its Java name, so keep the key and the name
  * in step when renaming. Numeric and boolean fields are primitives: an unset value reads as 0 or
  * false and cannot be told apart from a real zero. Among the numeric fields, only id and
  * routeAuditId can show absence as null.
@@ -378,7 +378,7 @@ public class Job implements Serializable {
     }
 
     /**
-     * endDate is declared after its accessors and has no dd0 key, unlike every other field.
+     * endDate is declared after its accessors and has no @SerializedName key, unlike every other field.
      */
     private String endDate;
 

@@ -212,7 +212,7 @@ public class LogInActivity extends AppCompatActivity {
     /**
      * A null loginData leaves the user here with a password error. Otherwise the full JSON goes
      * under "login", which SplashActivity reads to pick the start screen. The raw token goes under
-     * "access_token", and the network module gets it with a "Bearer " prefix.
+     * "access_token", and AuthClient gets it with a "Bearer " prefix.
      */
     public final void setLoginData(LoginData loginData) {
         if (loginData != null) {

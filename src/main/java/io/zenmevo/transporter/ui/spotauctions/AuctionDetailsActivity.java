@@ -61,7 +61,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The details are requested with the auction id, a fixed 100 and the session id. The progress
+     * The details are requested with the auction id, a fixed 100 and the user id. The progress
      * view is shown until one of the three callbacks runs.
      */
     public final void loadAuctionDetails() {
@@ -357,7 +357,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             userId = SessionManager.getInstance().getLoggedInUser().getId();
         }
 
-        // The session id is sent with every details and bid request made from this screen.
+        // The user id is sent with every details and bid request made from this screen.
         sessionId = AccountPreferences.getUserId(this);
 
         setTitle("Auction Details");
