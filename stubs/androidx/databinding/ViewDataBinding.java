@@ -30,11 +30,6 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    /** Sets a layout variable; a binding without variables has none to set. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     public void executePendingBindings() {
         mPendingRebind = false;
         executeBindings();
