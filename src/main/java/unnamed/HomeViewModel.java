@@ -41,14 +41,23 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     /**
-     * The loading points of the account in use; asked for on the first call.
+     * The loading points of the account in use; asked for on the first call. Right after sign-in no
+     * account is stored yet, so the current user's own account is asked for first.
      */
     public LiveData<List<LoadingPoint>> getLoadingPoints() {
         if (loadingPoints == null) {
             loadingPoints = new MutableLiveData<>();
-            whenSuccessful(BaseRequest.enqueue(api().getLoadingPoints(accountId())), loadingPoints::setValue);
+            if (accountId() != 0) {
+                loadLoadingPoints(accountId());
+            } else {
+                whenSuccessful(BaseRequest.enqueue(api().getAccount()), user -> loadLoadingPoints((long) user.getAccountId()));
+            }
         }
         return loadingPoints;
+    }
+
+    private void loadLoadingPoints(Long accountId) {
+        whenSuccessful(BaseRequest.enqueue(api().getLoadingPoints(accountId)), loadingPoints::setValue);
     }
 
     /**

@@ -14,8 +14,6 @@ import android.view.Menu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -75,20 +73,9 @@ public class HomeActivityTest {
         StubBackend.stop(server);
     }
 
-    /** Home as the launcher reaches it; screens whose classes aren't in this build open as blank fragments. */
+    /** Home as the launcher reaches it. */
     static HomeActivity launch(StubServer server) {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    Class.forName(className, false, classLoader);
-                } catch (ClassNotFoundException e) {
-                    return new Fragment();
-                }
-                return super.instantiate(classLoader, className);
-            }
-        });
         HomeActivity activity;
         // The server answers once Home is on screen, as over a real network: the drawer header
         // exists only from the first layout on.
@@ -112,7 +99,7 @@ public class HomeActivityTest {
 
     @Test
     public void headerShowsUserAndSwitchEntryOnlyForSwitchableUser() throws Exception {
-        StubBackend.login();
+        StubBackend.signIn();
         HomeActivity activity = launch(server);
         assertEquals("Ramesh Kumar", ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
         assertEquals(StubBackend.EMAIL, ((TextView) activity.findViewById(R.id.tvOrgName)).getText().toString());
@@ -133,7 +120,7 @@ public class HomeActivityTest {
 
     @Test
     public void switchingAccountShowsEntriesAndSavesTheAccount() throws Exception {
-        StubBackend.login();
+        StubBackend.signIn();
         HomeActivity activity = launch(server);
         menu(activity).performIdentifierAction(R.id.nav_switch_account, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -163,7 +150,7 @@ public class HomeActivityTest {
 
     @Test
     public void eachDrawerEntryOpensItsDestination() throws Exception {
-        StubBackend.login();
+        StubBackend.signIn();
         AccountPreferences.saveAccountId(context, 11);
         HomeActivity activity = launch(server);
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -188,14 +175,14 @@ public class HomeActivityTest {
 
     @Test
     public void logoutClearsEverythingAndOpensLoginAlsoWhenTheCallFails() throws Exception {
-        StubBackend.login();
+        StubBackend.signIn();
         HomeActivity activity = launch(server);
         menu(activity).performIdentifierAction(R.id.nav_logout, 0);
         StubBackend.idleUntil(activity::isFinishing);
         assertTrue(server.calls.contains("POST /api/logout"));
         assertLoggedOut(activity);
 
-        StubBackend.login();
+        StubBackend.signIn();
         activity = launch(server);
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(ServiceFactory.BASE_URL_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");

@@ -38,7 +38,8 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         server = StubBackend.start();
         HomeActivityTest.forgetEarlierApplications();
-        StubBackend.login();
+        // As through the login screen: no account is stored before Home opens.
+        StubBackend.signIn();
     }
 
     @After

@@ -50,22 +50,30 @@ public final class StubBackend {
     }
 
     /**
-     * Logs the seeded user in and keeps what LogInActivity and HomeActivity keep: the login, the
-     * access token, the logged-in user and its account.
+     * Logs the seeded user in and keeps what LogInActivity keeps: the login and its access token.
+     */
+    public static LoginData signIn() throws IOException {
+        LoginData login = ServiceFactory.create(ApiService.class).login(EMAIL, PASSWORD, "TRANSPORTER").execute().body();
+        AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
+        SessionManager.getInstance().setLoginData(login);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("login", new Gson().toJson(login))
+                .putString("access_token", login.getAccessToken())
+                .commit();
+        return login;
+    }
+
+    /**
+     * Signs the seeded user in and keeps also what HomeActivity keeps: the logged-in user and its
+     * account.
      */
     public static LoggedInUser login() throws IOException {
-        ApiService api = ServiceFactory.create(ApiService.class);
-        LoginData login = api.login(EMAIL, PASSWORD, "TRANSPORTER").execute().body();
-        AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
-        LoggedInUser user = api.getAccount().execute().body();
-        SessionManager.getInstance().setLoginData(login);
+        signIn();
+        LoggedInUser user = ServiceFactory.create(ApiService.class).getAccount().execute().body();
         SessionManager.getInstance().setLoggedInUser(user);
         Context context = RuntimeEnvironment.getApplication();
-        Gson gson = new Gson();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("login", gson.toJson(login))
-                .putString("access_token", login.getAccessToken())
-                .putString("loggedInUser", gson.toJson(user))
+                .putString("loggedInUser", new Gson().toJson(user))
                 .putLong("accountId", user.getAccountId())
                 .commit();
         return user;
