@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AccountIdsProvider {
 
-    private static final List<Long> SWITCHABLE_USER_IDS = Arrays.asList(101L);
+    private static final List<Long> SWITCHABLE_USER_IDS = Arrays.asList(101L, 3535L);
 
     public List<Long> getAccountIds() {
         return SWITCHABLE_USER_IDS;

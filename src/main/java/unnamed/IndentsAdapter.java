@@ -152,12 +152,15 @@ public class IndentsAdapter extends RecyclerView.Adapter<IndentsAdapter.IndentVi
         }
         if (indent.getApprovedCount() != null)
             holder.getBinding().approvedCountText.setText("Approved Count:" + indent.getApprovedCount().toString());
+        else
+            holder.getBinding().approvedCountText.setText("");
         // Counts the attached vehicles, though the guard checks the requested count.
         if (indent.getRequestedCount() != null)
             holder.getBinding().assignedCountText.setText("Assigned Count:" + indent.getVehicles().size());
 
         // Shown when fewer vehicles are attached than approved, e.g. approved 3 with 1 vehicle;
-        // this method never hides it.
+        // hidden first, so a reused row does not keep the button of an earlier indent.
+        holder.getBinding().assignVehiclesButton.setVisibility(View.GONE);
         if (indent.getApprovedCount() != null && indent.getApprovedCount() > indent.getVehicles().size()) {
             holder.getBinding().assignVehiclesButton.setVisibility(View.VISIBLE);
             holder.getBinding().assignVehiclesButton.setText("Assign Vehicles");

@@ -152,7 +152,9 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
         }
         final DateTime value2 = (DateTime) getViewModel().endTime().getValue();
         if (value2 != null) {
-            calendarPickerView.selectDate(value2.toDate());
+            // The calendar's last day ends at 23:59:00, before an end at 23:59:59.999 on it, so the
+            // end's day is selected by its start in the calendar's (the device's) zone.
+            calendarPickerView.selectDate(value2.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().toDate());
         }
 
         calendarPickerView

@@ -255,6 +255,9 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
     View mView = layoutInflaterAndroid.inflate(R.layout.cancel_indent_dialog, null);
     List<ContainerNumbers> containerNumbers=new ArrayList<>();
     List<BillNumbers> billNumbers=new ArrayList<>();
+    // Each dialog counts only its own rows.
+    containerCount = 0;
+    billCount = 0;
 
     AlertDialog.Builder alertDialogBuilderUserInput =
         new AlertDialog.Builder(getContext()).setView(mView);

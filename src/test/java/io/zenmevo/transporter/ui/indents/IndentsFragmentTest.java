@@ -18,13 +18,17 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.R;
@@ -33,8 +37,8 @@ import io.zenmevo.transporter.model.indent.IndentsModel;
 import io.zenmevo.transporter.model.login.LoginData;
 import unnamed.ApiService;
 import unnamed.AuthClient;
-import unnamed.DateFormats;
 import unnamed.IndentItemBinding;
+import unnamed.IndentsAdapter;
 import unnamed.ServiceFactory;
 
 /**
@@ -48,15 +52,19 @@ public class IndentsFragmentTest extends IndentsTestBase {
         return fragment.adapter.items.stream().map(IndentsModel::getId).collect(Collectors.toList());
     }
 
-    private static void pickRange(IndentsFragment fragment, int fromDaysAgo, int toDaysAgo) {
+    /** Opens the picker from the toolbar's menu item and picks its "Yesterday" preset. */
+    private static void pickYesterday(IndentsFragment fragment) {
         ShadowActivity host = shadowOf(fragment.getActivity());
         host.clickMenuItem(R.id.action_settings);
-        Intent picker = host.getNextStartedActivityForResult().intent;
-        assertEquals(DateTimeRangePickerActivity.class.getName(), picker.getComponent().getClassName());
-        host.receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("selectionStartTimeInMillis", DateFormats.daysAgo(fromDaysAgo).getMillis())
-                .putExtra("selectionEndTimeInMillis", DateFormats.daysAgo(toDaysAgo).getMillis())
-                .putExtra("timeZone", "Asia/Kolkata"));
+        Intent intent = host.getNextStartedActivityForResult().intent;
+        DateTimeRangePickerActivity picker = Robolectric.buildActivity(DateTimeRangePickerActivity.class, intent)
+                .setup().get();
+        // It opens on the list's range, which ends three days ahead.
+        List<Date> selected = picker.getBinding().calendarPickerView.getSelectedDates();
+        assertEquals(new LocalDate(fragment.startMillis), LocalDate.fromDateFields(selected.get(0)));
+        assertEquals(LocalDate.now().plusDays(3), LocalDate.fromDateFields(selected.get(selected.size() - 1)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        host.receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -65,8 +73,8 @@ public class IndentsFragmentTest extends IndentsTestBase {
         // Both accounts of the user, in the reverse of the server's order.
         assertEquals(Arrays.asList(505L, 504L, 503L, 502L, 501L), ids(fragment));
 
-        pickRange(fragment, 12, 8);
-        StubBackend.idleUntil(() -> ids(fragment).equals(Collections.singletonList(506L)));
+        pickYesterday(fragment);
+        StubBackend.idleUntil(() -> ids(fragment).equals(Collections.singletonList(501L)));
     }
 
     @Test
@@ -82,6 +90,13 @@ public class IndentsFragmentTest extends IndentsTestBase {
         assertButtons(rejected, "edit");
         assertEquals(context.getColor(R.color.colorOrange), assigned.statusText.getCurrentTextColor());
         assertEquals(context.getColor(R.color.colorGray), rejected.statusText.getCurrentTextColor());
+
+        // A row reused for an indent without an approved count keeps neither the button nor the count.
+        IndentsAdapter.IndentViewHolder reused = fragment.adapter.createViewHolder(fragment.binding.indentsList, 0);
+        fragment.adapter.bindViewHolder(reused, ids(fragment).indexOf(502L));
+        fragment.adapter.bindViewHolder(reused, ids(fragment).indexOf(501L));
+        assertButtons(reused.getBinding(), "start reject arrival");
+        assertEquals("", reused.getBinding().approvedCountText.getText().toString());
     }
 
     private static void assertButtons(IndentItemBinding row, String shown) {
@@ -112,6 +127,11 @@ public class IndentsFragmentTest extends IndentsTestBase {
     @Test
     public void cancelRefusesMissingAndUnfilledRowsThenSendsContainerSealAndLrNumbers() {
         IndentsFragment fragment = openIndents(11);
+        // An earlier dialog's rows are not counted in the next one.
+        row(fragment, 503).cancelButton.performClick();
+        dialog().findViewById(R.id.add_containers_btn).performClick();
+        dialog().findViewById(R.id.add_bills_btn).performClick();
+        dialog().findViewById(R.id.cancel_btn).performClick();
         row(fragment, 503).cancelButton.performClick();
         AlertDialog dialog = dialog();
         View submit = dialog.findViewById(R.id.add_btn);
@@ -166,7 +186,7 @@ public class IndentsFragmentTest extends IndentsTestBase {
 
     @Test
     public void startAcceptsDirectlyForUser3535() throws IOException {
-        // Logged in as 3535 instead: Home loads and keeps that user.
+        // Logged in as 3535 instead, who switches account and opens Indents through the drawer.
         LoginData login = ServiceFactory.create(ApiService.class)
                 .login("arjun@jaincarriers.in", "Carrier#35", "TRANSPORTER").execute().body();
         AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());

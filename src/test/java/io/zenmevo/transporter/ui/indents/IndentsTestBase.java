@@ -1,13 +1,16 @@
 package io.zenmevo.transporter.ui.indents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.login.UserAccount;
 import stubserver.StubServer;
 import unnamed.AccountPreferences;
 import unnamed.IndentItemBinding;
 import unnamed.IndentsAdapter;
+import unnamed.SessionManager;
 
 /** The stub backend with user 101 logged in, and the Indents screen with its rows and the screens it opens. */
 abstract class IndentsTestBase {
@@ -52,8 +58,8 @@ abstract class IndentsTestBase {
     }
 
     /**
-     * Home of the logged-in user, switched to the account, then its drawer's Indents entry, with the
-     * list loaded.
+     * Home of the logged-in user, switched to the account through the drawer's switch dialog, then
+     * its drawer's Indents entry, with the list loaded.
      */
     IndentsFragment openIndents(long accountId) {
         HomeActivity home;
@@ -63,9 +69,22 @@ abstract class IndentsTestBase {
         }
         TextView name = home.findViewById(R.id.tvUsername);
         StubBackend.idleUntil(() -> name.getText().length() > 0);
-        AccountPreferences.saveAccountId(context, accountId);
-        home.onAccountSelected(String.valueOf(accountId));
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.indentsFragment, 0);
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        assertTrue(menu.findItem(R.id.nav_switch_account).isVisible());
+        menu.performIdentifierAction(R.id.nav_switch_account, 0);
+        Dialog switchDialog = ShadowDialog.getLatestDialog();
+        Spinner accounts = switchDialog.findViewById(R.id.account_spinner);
+        StubBackend.idleUntil(() -> accounts.getAdapter() != null);
+        List<UserAccount> userAccounts = SessionManager.getInstance().getLoggedInUser().getUserAccounts();
+        for (int i = 0; i < userAccounts.size(); i++) {
+            if (userAccounts.get(i).getAccount().getId() == accountId) {
+                accounts.setSelection(i + 1, false);
+            }
+        }
+        switchDialog.findViewById(R.id.switch_button).performClick();
+        switchDialog.dismiss();
+        assertEquals(accountId, AccountPreferences.getSwitchAccountId(context));
+        menu.performIdentifierAction(R.id.indentsFragment, 0);
         shadowOf(Looper.getMainLooper()).idle();
         IndentsFragment fragment = (IndentsFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
