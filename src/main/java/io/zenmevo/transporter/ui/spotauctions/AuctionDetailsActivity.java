@@ -100,6 +100,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                             modelId = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getId();
                             if(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory()!= null && spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size()>0) {
                                 bidAdapter.setItems(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory());
+                                binding.L.setVisibility(View.VISIBLE);
                                 bidCount = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size();
                                 // This is the only place that clears the flag, so once a bid
                                 // history has been seen, every later submit in this activity goes
@@ -288,6 +289,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         SpotAuctionModel bidModel = bidList.get(0);
         if (bidModel.getRank() != null) {
             binding.c0.setText("#"+bidModel.getRank().toString());
+            binding.N.setVisibility(View.VISIBLE);
         } else {
             binding.N.setVisibility(View.GONE);
         }
@@ -394,10 +396,9 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     }
 
     private void onPlaceBidClick(View view) {
-        // The click submits only when allowedBids is above 1 and bidCount is below it. With
-        // allowedBids 1 the button is disabled on the first tap. bidCount comes from the loaded
-        // bid history size and is 0 until a history arrives.
-        if (auction.getAllowedBids()>1 &&  bidCount < auction.getAllowedBids()){
+        // The click submits only while bidCount is below allowedBids. bidCount comes from the
+        // loaded bid history size and is 0 until a history arrives.
+        if (bidCount < auction.getAllowedBids()){
             submitBid();
         } else {
             binding.I.setEnabled(false);

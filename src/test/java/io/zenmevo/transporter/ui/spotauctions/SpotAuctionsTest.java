@@ -290,6 +290,8 @@ public class SpotAuctionsTest {
         assertEquals(501, stored.get("auctionId").getAsLong());
         assertEquals(2350.0, stored.get("currentBid").getAsDouble(), 0);
         // The reloaded details show the bid, its rank below 102's 2400, and its history.
+        assertEquals(View.VISIBLE, details.binding.N.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.L.getVisibility());
         assertEquals("2350.0", text(details.binding.X));
         assertEquals("#1", text(details.binding.c0));
         assertEquals("Kumar Roadways", text(details.binding.g0));
@@ -316,5 +318,20 @@ public class SpotAuctionsTest {
         assertFalse(details.binding.I.isEnabled());
         assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
         assertEquals(2200.0, stored.get("currentBid").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anAuctionAllowingOneBidTakesItThenRefuses() {
+        server.find("spotAuctions", 501).addProperty("allowedBids", 1);
+        openList();
+        AuctionDetailsActivity details = openDetails(501);
+        bid(details, "2350");
+        assertEquals(1, calls("POST /api/spot-auctions/bids?transporterId=101"));
+        assertEquals("#1", text(details.binding.c0));
+
+        bid(details, "2300");
+        assertFalse(details.binding.I.isEnabled());
+        assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, calls("PUT /api/spot-auctions/bids"));
     }
 }
