@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import io.zenmevo.transporter.model.login.ServerError;
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -23,23 +22,24 @@ public abstract class BaseRequest<T> {
 
     /**
      * Sends the call; the reply arrives on the main thread as a success, a server error (any
-     * non-2xx reply, its body read as a ServerError) or an exception.
+     * non-2xx reply, its body read as a ServerError) or an exception, as ApiCallback sorts it.
      */
     static <T> LiveData<Resource<T>> enqueue(Call<T> call) {
         MutableLiveData<Resource<T>> result = new MutableLiveData<>();
-        call.enqueue(new Callback<T>() {
+        call.enqueue(new ApiCallback<T>() {
             @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                if (response.isSuccessful()) {
-                    result.setValue(Resource.success(response.body()));
-                } else {
-                    result.setValue(Resource.serverError(readError(response)));
-                }
+            public void onSuccess(T response) {
+                result.setValue(Resource.success(response));
             }
 
             @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                result.setValue(Resource.exception(t instanceof Exception ? (Exception) t : new Exception(t)));
+            public void onError(Response<T> response) {
+                result.setValue(Resource.serverError(readError(response)));
+            }
+
+            @Override
+            public void onException(Exception e) {
+                result.setValue(Resource.exception(e));
             }
         });
         return result;

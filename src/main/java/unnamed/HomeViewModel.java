@@ -47,16 +47,17 @@ public class HomeViewModel extends AndroidViewModel {
     public LiveData<List<LoadingPoint>> getLoadingPoints() {
         if (loadingPoints == null) {
             loadingPoints = new MutableLiveData<>();
-            if (accountId() != 0) {
-                loadLoadingPoints(accountId());
+            long accountId = accountId();
+            if (accountId != 0) {
+                loadLoadingPoints(accountId);
             } else {
-                whenSuccessful(BaseRequest.enqueue(api().getAccount()), user -> loadLoadingPoints((long) user.getAccountId()));
+                whenSuccessful(BaseRequest.enqueue(api().getAccount()), user -> loadLoadingPoints(user.getAccountId()));
             }
         }
         return loadingPoints;
     }
 
-    private void loadLoadingPoints(Long accountId) {
+    private void loadLoadingPoints(long accountId) {
         whenSuccessful(BaseRequest.enqueue(api().getLoadingPoints(accountId)), loadingPoints::setValue);
     }
 
