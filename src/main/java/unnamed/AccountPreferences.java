@@ -48,7 +48,6 @@ public class AccountPreferences {
     public static void saveAccountId(Context context, long accountId) {
         preferences(context).edit()
                 .putLong("switchAccountId", accountId)
-                .putLong("accountId", accountId)
                 .apply();
     }
 
@@ -66,6 +65,10 @@ public class AccountPreferences {
     public static Long getUserId(Context context) {
         LoggedInUser user = new Gson().fromJson(preferences(context).getString("loggedInUser", ""), LoggedInUser.class);
         return user == null ? 0L : user.getId();
+    }
+
+    public static void saveDeviceId(Context context, String deviceId) {
+        preferences(context).edit().putString("deviceId", deviceId).apply();
     }
 
     public static String getDeviceId(Context context) {

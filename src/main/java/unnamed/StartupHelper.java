@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 
 import java.util.UUID;
 
@@ -17,6 +16,6 @@ public class StartupHelper {
     }
 
     public static void apply(Activity activity, String deviceId) {
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("deviceId", deviceId).apply();
+        AccountPreferences.saveDeviceId(activity, deviceId);
     }
 }

@@ -25,12 +25,10 @@ public class SwitchAccountDialog extends Dialog {
         void finishActivity();
     }
 
-    public final Listener listener;
     private final FragmentManager fragmentManager;
 
     public SwitchAccountDialog(Activity activity, Listener listener) {
         super(activity);
-        this.listener = listener;
         this.fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
     }
 
