@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.spotauctions.BidHistory;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -46,11 +44,7 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.BidViewHolder> {
     public void onBindViewHolder(@NonNull BidViewHolder holder, int position) {
         BidHistory bid = items.get(position);
         holder.binding.currentBidText.setText(bid.getCurrentBid() == null ? "" : bid.getCurrentBid().toString());
-        // Shown in the display format; a date the server format can't read is shown as sent.
-        Date created = bid.getCreatedDate() == null ? null
-                : DateFormats.parse(DateFormats.SERVER_DATE_FORMAT, bid.getCreatedDate());
-        holder.binding.createdDateText.setText(created == null ? bid.getCreatedDate()
-                : new SimpleDateFormat(DateFormats.DISPLAY_DATE_FORMAT).format(created));
+        holder.binding.createdDateText.setText(DateFormats.display(bid.getCreatedDate()));
     }
 
     @Override

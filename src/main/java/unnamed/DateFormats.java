@@ -44,4 +44,16 @@ public class DateFormats {
     public static Date parse(String pattern, String text) {
         return new SimpleDateFormat(pattern).parse(text, new ParsePosition(0));
     }
+
+    /**
+     * A server date shown in DISPLAY_DATE_FORMAT; text in another form is shown as it came, null
+     * as empty.
+     */
+    public static String display(String serverDate) {
+        if (serverDate == null) {
+            return "";
+        }
+        Date date = parse(SERVER_DATE_FORMAT, serverDate);
+        return date == null ? serverDate : new SimpleDateFormat(DISPLAY_DATE_FORMAT).format(date);
+    }
 }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.epod.EPODModel;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -54,27 +52,15 @@ public class EPODAdapter extends RecyclerView.Adapter<EPODAdapter.EpodViewHolder
                 ? epod.getTransporterStatus() : epod.getShipperTransporterStatus());
         holder.binding.consigneeText.setText(epod.getConsignee());
         holder.binding.addressText.setText(epod.getAddress());
-        holder.binding.epodTimeText.setText(context.getString(R.string.epod_time, displayTime(epod.getEpodTime())));
+        holder.binding.epodTimeText.setText(context.getString(R.string.epod_time, DateFormats.display(epod.getEpodTime())));
         holder.binding.unloadingTimeText.setText(context.getString(R.string.epod_unloading_time,
-                displayTime(epod.getUnloadingTime())));
+                DateFormats.display(epod.getUnloadingTime())));
         holder.itemView.setOnClickListener(v -> listener.openEpodDetails(epod.getId()));
     }
 
     @Override
     public int getItemCount() {
         return epods.size();
-    }
-
-    /**
-     * A server date shown in DISPLAY_DATE_FORMAT; text in another form is shown as it came, null
-     * as empty.
-     */
-    private static String displayTime(String serverDate) {
-        if (serverDate == null) {
-            return "";
-        }
-        Date date = DateFormats.parse(DateFormats.SERVER_DATE_FORMAT, serverDate);
-        return date == null ? serverDate : new SimpleDateFormat(DateFormats.DISPLAY_DATE_FORMAT).format(date);
     }
 
     public static class EpodViewHolder extends RecyclerView.ViewHolder {
