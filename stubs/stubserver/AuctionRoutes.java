@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,21 +16,19 @@ import java.util.List;
 
 class AuctionRoutes {
 
-    static final String DATE_PATTERN = "dd-MM-yyyy/HH:mm:ss";
-
     static void register(StubServer server) {
         // The transporter's auctions: status, pricing unit (bidType) and a createdDate range narrow
-        // them; then sorted ("field,asc|desc") and paged (page, size).
+        // them; then sorted by createdDate ("createdDate,desc" newest first) and paged (page, size).
         server.route("GET", "/api/spot-auctions", call -> {
             long transporterId = call.longParam("transporterId", -1);
             String status = call.param("status");
             String pricingUnit = call.param("pricingUnit");
-            Date start = call.param("startDate") == null ? null : date(call.param("startDate"));
-            Date end = call.param("endDate") == null ? null : date(call.param("endDate"));
+            Date start = call.param("startDate") == null ? null : StubServer.date(call.param("startDate"));
+            Date end = call.param("endDate") == null ? null : StubServer.date(call.param("endDate"));
             List<JsonObject> auctions = new ArrayList<>();
             for (JsonElement element : server.table("spotAuctions")) {
                 JsonObject auction = element.getAsJsonObject();
-                Date created = date(auction.get("createdDate").getAsString());
+                Date created = StubServer.date(auction.get("createdDate").getAsString());
                 if (invited(auction, transporterId)
                         && (status == null || statusKey(auction.get("status").getAsString()).equals(statusKey(status)))
                         && (pricingUnit == null || auction.get("bidType").getAsString().equalsIgnoreCase(pricingUnit))
@@ -41,9 +38,8 @@ class AuctionRoutes {
                 }
             }
             if (call.param("sort") != null) {
-                String[] sort = call.param("sort").split(",");
-                Comparator<JsonObject> order = (a, b) -> compare(a.get(sort[0]), b.get(sort[0]));
-                auctions.sort(sort.length > 1 && sort[1].equalsIgnoreCase("desc") ? order.reversed() : order);
+                Comparator<JsonObject> order = Comparator.comparing(a -> StubServer.date(a.get("createdDate").getAsString()));
+                auctions.sort(call.param("sort").endsWith(",desc") ? order.reversed() : order);
             }
             return StubServer.Reply.ok(StubServer.page(auctions, call.longParam("page", 0), call.longParam("size", 20)));
         });
@@ -87,8 +83,8 @@ class AuctionRoutes {
             JsonObject request = call.json().getAsJsonObject();
             long transporterId = call.longParam("transporterId", -1);
             JsonObject auction = biddable(server, request, transporterId);
-            JsonElement id = request.get("id");
-            JsonObject bid = id == null || id.isJsonNull() ? null : server.find("auctionBids", id.getAsLong());
+            JsonObject bid = StubServer.present(request, "id")
+                    ? server.find("auctionBids", request.get("id").getAsLong()) : null;
             if (bid == null || bid.get("transporterId").getAsLong() != transporterId
                     || bid.get("auctionId").getAsLong() != auction.get("id").getAsLong()) {
                 return StubServer.Reply.error(404, "not_found", "No such bid of this transporter");
@@ -103,9 +99,8 @@ class AuctionRoutes {
 
     /** The auction the bid is for, if the transporter may bid on it; otherwise the call fails. */
     private static JsonObject biddable(StubServer server, JsonObject request, long transporterId) {
-        JsonElement auctionId = request.get("auctionId");
-        JsonObject auction = auctionId == null || auctionId.isJsonNull() ? null
-                : server.find("spotAuctions", auctionId.getAsLong());
+        JsonObject auction = StubServer.present(request, "auctionId")
+                ? server.find("spotAuctions", request.get("auctionId").getAsLong()) : null;
         if (auction == null || !invited(auction, transporterId)) {
             throw new IllegalArgumentException("No such auction for this transporter");
         }
@@ -122,14 +117,14 @@ class AuctionRoutes {
         if (statusKey(auction.get("status").getAsString()).equals("CLOSED")) {
             return "The auction is closed";
         }
-        if (request.get("currentBid") == null || request.get("currentBid").isJsonNull()) {
+        if (!StubServer.present(request, "currentBid")) {
             return "Enter a bid amount";
         }
         if (history.size() >= allowed) {
             return "You have already used the no. of bids allowed";
         }
         double amount = request.get("currentBid").getAsDouble();
-        String now = new SimpleDateFormat(DATE_PATTERN).format(new Date());
+        String now = new SimpleDateFormat(StubServer.DATE_PATTERN).format(new Date());
         long entryId = 1;
         for (JsonElement other : server.table("auctionBids")) {
             for (JsonElement entry : other.getAsJsonObject().getAsJsonArray("bidHistory")) {
@@ -188,30 +183,5 @@ class AuctionRoutes {
     /** Statuses compare without case and spaces: the filter's "ONGOING" is the auction's "On Going". */
     private static String statusKey(String status) {
         return status.replace(" ", "").toUpperCase();
-    }
-
-    /** Dates sort as dates, numbers as numbers, anything else as text; a missing value first. */
-    private static int compare(JsonElement a, JsonElement b) {
-        if (a == null || a.isJsonNull() || b == null || b.isJsonNull()) {
-            return Boolean.compare(a != null && !a.isJsonNull(), b != null && !b.isJsonNull());
-        }
-        if (a.getAsJsonPrimitive().isNumber() && b.getAsJsonPrimitive().isNumber()) {
-            return Double.compare(a.getAsDouble(), b.getAsDouble());
-        }
-        try {
-            return date(a.getAsString()).compareTo(date(b.getAsString()));
-        } catch (IllegalArgumentException e) {
-            return a.getAsString().compareTo(b.getAsString());
-        }
-    }
-
-    private static Date date(String text) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
-            format.setLenient(false);
-            return format.parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("Not a date in " + DATE_PATTERN + ": " + text);
-        }
     }
 }

@@ -2,7 +2,6 @@
 // user.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,10 +25,6 @@ class AuthRoutes {
             server.tokens.put(token, user.get("id").getAsLong());
             JsonObject login = new JsonObject();
             login.addProperty("access_token", token);
-            login.addProperty("token_type", "bearer");
-            login.addProperty("scope", "read write");
-            login.add("modules", new JsonArray());
-            login.addProperty("login_type", form.get("login_type"));
             return StubServer.Reply.ok(login);
         });
         server.openRoute("POST", "/api/account/forgot-password", call -> {
@@ -50,14 +45,12 @@ class AuthRoutes {
             JsonObject request = call.json().getAsJsonObject();
             for (JsonElement element : server.table("passwordResets")) {
                 JsonObject reset = element.getAsJsonObject();
-                if (reset.get("token").getAsString().equals(string(request, "token"))
-                        && reset.get("otp").getAsString().equals(string(request, "otp"))) {
+                if (reset.get("token").getAsString().equals(StubServer.string(request, "token"))
+                        && reset.get("otp").getAsString().equals(StubServer.string(request, "otp"))) {
                     server.table("passwordResets").remove(element);
                     server.find("users", reset.get("userId").getAsLong())
-                            .addProperty("password", string(request, "newPassword"));
-                    JsonObject reply = new JsonObject();
-                    reply.addProperty("message", "Password changed");
-                    return StubServer.Reply.ok(reply);
+                            .addProperty("password", StubServer.string(request, "newPassword"));
+                    return StubServer.Reply.ok(new JsonObject());
                 }
             }
             return StubServer.Reply.error(400, "invalid_otp", "Invalid or expired code");
@@ -83,10 +76,5 @@ class AuthRoutes {
             }
         }
         return null;
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

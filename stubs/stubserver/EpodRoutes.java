@@ -6,10 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -27,13 +24,12 @@ class EpodRoutes {
     private static final List<String> ANSWER_FIELDS = Arrays.asList("transporterStatus", "transporterComments",
             "epodCharges", "questions");
     private static final Set<String> STATUSES = new HashSet<>(Arrays.asList("ACCEPTED", "NEGOTIATION"));
-    private static final String DATE_PATTERN = "dd-MM-yyyy/HH:mm:ss";
 
     static void register(StubServer server) {
         // The account's EPODs whose EPOD time lies in [startTime, endTime] (epoch millis).
         server.route("GET", "/api/epods", call -> {
             long accountId = call.longParam("accountId", -1);
-            if (!ownsAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "access_denied", "Not an account of this user");
             }
             long start = call.longParam("startTime", Long.MIN_VALUE);
@@ -41,9 +37,8 @@ class EpodRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement element : server.table("epods")) {
                 JsonObject epod = element.getAsJsonObject();
-                Date time = new SimpleDateFormat(DATE_PATTERN).parse(epod.get("epodTime").getAsString(), new ParsePosition(0));
-                if (epod.get("accountId").getAsLong() == accountId && time != null
-                        && time.getTime() >= start && time.getTime() <= end) {
+                long time = StubServer.date(epod.get("epodTime").getAsString()).getTime();
+                if (epod.get("accountId").getAsLong() == accountId && time >= start && time <= end) {
                     list.add(pick(epod, LIST_FIELDS));
                 }
             }
@@ -73,20 +68,17 @@ class EpodRoutes {
         // The transporter's answer: its status, comments, charges and checklist answers are kept.
         server.route("PUT", "/api/epods", call -> {
             JsonObject answer = call.json().getAsJsonObject();
-            JsonElement id = answer.get("id");
-            JsonObject epod = id == null || id.isJsonNull() ? null
-                    : epod(server, id.getAsLong(), call.longParam("accountId", -1), call.user);
+            JsonObject epod = StubServer.present(answer, "id")
+                    ? epod(server, answer.get("id").getAsLong(), call.longParam("accountId", -1), call.user) : null;
             if (epod == null) {
                 return StubServer.Reply.error(404, "not_found", "EPOD not found");
             }
-            JsonElement status = answer.get("transporterStatus");
-            if (status == null || status.isJsonNull() || !STATUSES.contains(status.getAsString())) {
+            if (!STATUSES.contains(StubServer.string(answer, "transporterStatus"))) {
                 return StubServer.Reply.error(400, "bad_request", "transporterStatus must be ACCEPTED or NEGOTIATION");
             }
             for (String field : ANSWER_FIELDS) {
-                JsonElement value = answer.get(field);
-                if (value != null && !value.isJsonNull()) {
-                    epod.add(field, value.deepCopy());
+                if (StubServer.present(answer, field)) {
+                    epod.add(field, answer.get(field).deepCopy());
                 }
             }
             return StubServer.Reply.ok(null);
@@ -96,17 +88,8 @@ class EpodRoutes {
     /** The EPOD with that id if it belongs to the account and the account to the user, else null. */
     private static JsonObject epod(StubServer server, long id, long accountId, JsonObject user) {
         JsonObject epod = server.find("epods", id);
-        return epod != null && epod.get("accountId").getAsLong() == accountId && ownsAccount(user, accountId)
+        return epod != null && epod.get("accountId").getAsLong() == accountId && StubServer.hasAccount(user, accountId)
                 ? epod : null;
-    }
-
-    static boolean ownsAccount(JsonObject user, long accountId) {
-        for (JsonElement userAccount : user.getAsJsonArray("userAccounts")) {
-            if (userAccount.getAsJsonObject().getAsJsonObject("account").get("id").getAsLong() == accountId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject pick(JsonObject row, List<String> fields) {

@@ -5,22 +5,18 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 class FreightRoutes {
 
-    /** The form of billingDate and dueDate. */
-    private static final String DATE_PATTERN = "dd-MM-yyyy/HH:mm:ss";
-
     static void register(StubServer server) {
         // The settlements of accountId billed between startDate and endDate (epoch millis), newest
         // first, at most size of them; only for an account of the caller.
         server.route("GET", "/api/freight-settlements", call -> {
             long accountId = call.longParam("accountId", 0);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "access_denied", "Not an account of this user");
             }
             long start = call.longParam("startDate", Long.MIN_VALUE);
@@ -40,27 +36,14 @@ class FreightRoutes {
         server.route("GET", "/api/freight-settlements/(\\d+)", call -> {
             JsonObject row = server.find("freightSettlements", call.pathLong(1));
             JsonObject user = server.find("users", call.longParam("userId", 0));
-            if (row == null || user == null || !hasAccount(user, row.get("accountId").getAsLong())) {
+            if (row == null || user == null || !StubServer.hasAccount(user, row.get("accountId").getAsLong())) {
                 return StubServer.Reply.error(404, "not_found", "Freight settlement not found");
             }
             return StubServer.Reply.ok(row);
         });
     }
 
-    private static boolean hasAccount(JsonObject user, long accountId) {
-        for (JsonElement element : user.getAsJsonArray("userAccounts")) {
-            if (element.getAsJsonObject().getAsJsonObject("account").get("id").getAsLong() == accountId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static long billingDate(JsonObject row) {
-        try {
-            return new SimpleDateFormat(DATE_PATTERN).parse(row.get("billingDate").getAsString()).getTime();
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException("Bad billingDate in the seed: " + row.get("billingDate"), e);
-        }
+        return StubServer.date(row.get("billingDate").getAsString()).getTime();
     }
 }

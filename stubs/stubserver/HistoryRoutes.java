@@ -6,29 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
 class HistoryRoutes {
 
     static void register(StubServer server) {
-        // The app's default history window runs from the start of today to the moment it opens, so
-        // a seed date of "@today" becomes one hour before now, or the start of today if that is
-        // later: inside that window whenever the server starts.
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
-        long todayDate = Math.max(today.getTimeInMillis(), System.currentTimeMillis() - 3_600_000L);
-        for (JsonElement element : server.table("history")) {
-            JsonObject row = element.getAsJsonObject();
-            if ("@today".equals(row.get("createdDate").getAsString())) {
-                row.addProperty("createdDate", todayDate);
-            }
-        }
-
         // startDate/endDate (epoch millis) bound createdDate; status and vehicleNumber filter when
         // given; sort "createdDate,asc" puts the oldest first (newest first otherwise).
         server.route("GET", "/api/history", call -> {

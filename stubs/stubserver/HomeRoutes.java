@@ -11,7 +11,7 @@ class HomeRoutes {
     static void register(StubServer server) {
         server.route("GET", "/api/loading-points", call -> {
             long accountId = call.longParam("accountId", 0);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "access_denied", "Not an account of this user");
             }
             JsonArray points = new JsonArray();
@@ -24,7 +24,7 @@ class HomeRoutes {
         });
         server.route("POST", "/api/vehicle-arrivals", call -> {
             long accountId = call.longParam("accountId", 0);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "access_denied", "Not an account of this user");
             }
             JsonObject vehicle = call.json().getAsJsonObject();
@@ -41,22 +41,12 @@ class HomeRoutes {
             vehicle.addProperty("accountId", accountId);
             vehicle.addProperty("createdBy", call.user.get("id").getAsLong());
             server.table("vehicleArrivals").add(vehicle);
-            return StubServer.Reply.ok(vehicle);
+            return StubServer.Reply.ok(null);
         });
     }
 
-    /** Whether the account is one of the user's accounts. */
-    static boolean hasAccount(JsonObject user, long accountId) {
-        for (JsonElement element : user.getAsJsonArray("userAccounts")) {
-            if (element.getAsJsonObject().getAsJsonObject("account").get("id").getAsLong() == accountId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static boolean blank(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() || value.getAsString().trim().isEmpty();
+        String value = StubServer.string(object, name);
+        return value == null || value.trim().isEmpty();
     }
 }

@@ -5,11 +5,12 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 class IndentRoutes {
@@ -25,18 +26,15 @@ class IndentRoutes {
             }
             long start = call.longParam("startDate", Long.MIN_VALUE);
             long end = call.longParam("endDate", Long.MAX_VALUE);
-            JsonArray content = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement element : server.table("indents")) {
                 JsonObject indent = element.getAsJsonObject();
                 long loading = loadingMillis(indent);
-                if (hasAccount(call.user, transporterId(indent)) && loading >= start && loading <= end) {
-                    content.add(indent);
+                if (StubServer.hasAccount(call.user, transporterId(indent)) && loading >= start && loading <= end) {
+                    rows.add(indent);
                 }
             }
-            JsonObject page = new JsonObject();
-            page.add("content", content);
-            page.addProperty("totalElements", content.size());
-            return StubServer.Reply.ok(page);
+            return StubServer.Reply.ok(StubServer.page(rows, 0, rows.size()));
         });
         // The whole indent comes back with its new status, approved count, container and bill numbers;
         // dryRun checks them without saving.
@@ -51,22 +49,22 @@ class IndentRoutes {
                 return StubServer.Reply.error(404, "not_found", "No such indent");
             }
             JsonObject updated = indent.deepCopy();
-            if (present(body, "status")) {
+            if (StubServer.present(body, "status")) {
                 updated.add("status", body.get("status"));
             }
-            if (present(body, "approvedCount")) {
+            if (StubServer.present(body, "approvedCount")) {
                 StubServer.Reply wrong = checkApprovedCount(indent, body.get("approvedCount").getAsLong());
                 if (wrong != null) {
                     return wrong;
                 }
                 updated.add("approvedCount", body.get("approvedCount"));
             }
-            if (present(body, "containerNumbers")) {
+            if (StubServer.present(body, "containerNumbers")) {
                 long nextId = nextContainerId(server);
                 JsonArray containers = new JsonArray();
                 for (JsonElement element : body.getAsJsonArray("containerNumbers")) {
                     JsonObject container = element.getAsJsonObject().deepCopy();
-                    if (!present(container, "id")) {
+                    if (!StubServer.present(container, "id")) {
                         container.addProperty("id", nextId++);
                     }
                     container.add("jobId", indent.get("jobId"));
@@ -75,7 +73,7 @@ class IndentRoutes {
                 }
                 updated.add("containerNumbers", containers);
             }
-            if (present(body, "billNumbers")) {
+            if (StubServer.present(body, "billNumbers")) {
                 updated.add("billNumbers", body.get("billNumbers"));
             }
             if (!Boolean.parseBoolean(call.param("dryRun"))) {
@@ -96,8 +94,8 @@ class IndentRoutes {
             if (indent == null) {
                 return StubServer.Reply.error(404, "not_found", "No such indent");
             }
-            if (!"Indented".equalsIgnoreCase(string(indent, "status"))) {
-                return StubServer.Reply.error(400, "bad_status", "The indent is " + string(indent, "status"));
+            if (!"Indented".equalsIgnoreCase(StubServer.string(indent, "status"))) {
+                return StubServer.Reply.error(400, "bad_status", "The indent is " + StubServer.string(indent, "status"));
             }
             indent.add("status", body.get("status"));
             indent.add("reason", body.get("reason"));
@@ -106,7 +104,7 @@ class IndentRoutes {
         // ACCEPTED with an approved count, or CHANGED with a new vehicle size.
         server.route("PUT", "/api/transporters/(\\d+)/indents", call -> {
             long transporterId = call.pathLong(1);
-            if (!hasAccount(call.user, transporterId)) {
+            if (!StubServer.hasAccount(call.user, transporterId)) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }
             JsonObject body = call.json().getAsJsonObject();
@@ -114,9 +112,9 @@ class IndentRoutes {
             if (indent == null || transporterId(indent) != transporterId) {
                 return StubServer.Reply.error(404, "not_found", "No such indent");
             }
-            String status = string(body, "status");
+            String status = StubServer.string(body, "status");
             if ("ACCEPTED".equals(status)) {
-                if (!present(body, "approvedCount")) {
+                if (!StubServer.present(body, "approvedCount")) {
                     return StubServer.Reply.error(400, "bad_request", "Approved count is required");
                 }
                 StubServer.Reply wrong = checkApprovedCount(indent, body.get("approvedCount").getAsLong());
@@ -125,9 +123,10 @@ class IndentRoutes {
                 }
                 indent.add("approvedCount", body.get("approvedCount"));
             } else if ("CHANGED".equals(status)) {
-                JsonElement changed = body.get("changedVehicleSize");
-                JsonObject size = changed == null || changed.isJsonNull() || !present(changed.getAsJsonObject(), "id")
-                        ? null : server.find("vehicleSizes", changed.getAsJsonObject().get("id").getAsLong());
+                JsonObject changed = StubServer.present(body, "changedVehicleSize")
+                        ? body.getAsJsonObject("changedVehicleSize") : null;
+                JsonObject size = changed == null || !StubServer.present(changed, "id")
+                        ? null : server.find("vehicleSizes", changed.get("id").getAsLong());
                 if (size == null) {
                     return StubServer.Reply.error(400, "bad_request", "Unknown vehicle size");
                 }
@@ -141,33 +140,28 @@ class IndentRoutes {
             return StubServer.Reply.ok(indent);
         });
         server.route("GET", "/api/transporters/(\\d+)/vehicle-sizes", call -> {
-            if (!hasAccount(call.user, call.pathLong(1))) {
+            if (!StubServer.hasAccount(call.user, call.pathLong(1))) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }
-            long size = call.longParam("size", Long.MAX_VALUE);
-            JsonArray content = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement element : server.table("vehicleSizes")) {
-                if (content.size() < size) {
-                    content.add(element);
-                }
+                rows.add(element.getAsJsonObject());
             }
-            JsonObject page = new JsonObject();
-            page.add("content", content);
-            return StubServer.Reply.ok(page);
+            return StubServer.Reply.ok(StubServer.page(rows, 0, call.longParam("size", rows.size())));
         });
         server.route("GET", "/api/accounts/(\\d+)/drivers", call ->
                 accountRows(server, call, "drivers"));
         // The phone number is kept as "<country code>-<number>": "+919876543210" becomes "91-9876543210".
         server.route("POST", "/api/accounts/(\\d+)/drivers", call -> {
             long accountId = call.pathLong(1);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }
             JsonObject body = call.json().getAsJsonObject();
-            if (string(body, "firstName") == null || string(body, "firstName").isEmpty()) {
+            if (StubServer.string(body, "firstName") == null || StubServer.string(body, "firstName").isEmpty()) {
                 return StubServer.Reply.error(400, "bad_request", "First name is required");
             }
-            String phone = string(body, "phoneNumber");
+            String phone = StubServer.string(body, "phoneNumber");
             if (phone != null && phone.startsWith("+91")) {
                 phone = "91-" + phone.substring(3);
             }
@@ -184,10 +178,10 @@ class IndentRoutes {
                 accountRows(server, call, "fleetVehicles"));
         server.route("POST", "/api/vehicles", call -> {
             long accountId = call.longParam("ownerId", -1);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }
-            String plate = string(call.json().getAsJsonObject(), "licensePlate");
+            String plate = StubServer.string(call.json().getAsJsonObject(), "licensePlate");
             if (plate == null || plate.isEmpty()) {
                 return StubServer.Reply.error(400, "bad_request", "Licence plate is required");
             }
@@ -205,7 +199,7 @@ class IndentRoutes {
         // anyAccount looks in every account; available refuses a vehicle assigned to an indent.
         server.route("GET", "/api/accounts/(\\d+)/vehicles/lookup", call -> {
             long accountId = call.pathLong(1);
-            if (!hasAccount(call.user, accountId)) {
+            if (!StubServer.hasAccount(call.user, accountId)) {
                 return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
             }
             JsonObject vehicle = byPlate(server, call.param("licensePlate"),
@@ -213,13 +207,10 @@ class IndentRoutes {
             if (vehicle == null) {
                 return StubServer.Reply.error(404, "not_found", "No vehicle " + call.param("licensePlate"));
             }
-            if (Boolean.parseBoolean(call.param("available"))) {
-                for (JsonElement element : server.table("indents")) {
-                    if (assignment(element.getAsJsonObject(), vehicle.get("id").getAsLong()) != null) {
-                        return StubServer.Reply.error(400, "assigned", "Vehicle " + string(vehicle, "licensePlate")
-                                + " is assigned to indent " + element.getAsJsonObject().get("id").getAsLong());
-                    }
-                }
+            JsonObject assigned = assignedIndent(server, vehicle.get("id").getAsLong());
+            if (Boolean.parseBoolean(call.param("available")) && assigned != null) {
+                return StubServer.Reply.error(400, "assigned", "Vehicle " + StubServer.string(vehicle, "licensePlate")
+                        + " is assigned to indent " + assigned.get("id").getAsLong());
             }
             return StubServer.Reply.ok(vehicleOf(vehicle));
         });
@@ -244,14 +235,14 @@ class IndentRoutes {
                 return StubServer.Reply.error(400, "bad_request", vehicle == null ? "Unknown vehicle" : "Unknown driver");
             }
             JsonArray vehicles = indent.getAsJsonArray("vehicles");
-            long approved = present(indent, "approvedCount") ? indent.get("approvedCount").getAsLong() : 0;
+            long approved = StubServer.present(indent, "approvedCount") ? indent.get("approvedCount").getAsLong() : 0;
             if (vehicles.size() >= approved) {
                 return StubServer.Reply.error(400, "full", "All approved vehicles are assigned");
             }
-            if (assignment(indent, vehicle.get("id").getAsLong()) != null) {
+            if (assignedIndent(server, vehicle.get("id").getAsLong()) != null) {
                 return StubServer.Reply.error(400, "assigned", "The vehicle is already assigned");
             }
-            String phone = string(driver, "phoneNumber");
+            String phone = StubServer.string(driver, "phoneNumber");
             JsonObject driverOf = new JsonObject();
             driverOf.add("id", driver.get("id"));
             driverOf.add("firstName", driver.get("firstName"));
@@ -270,7 +261,7 @@ class IndentRoutes {
             row.add("driver", driverOf);
             row.add("deviceType", body.get("deviceType"));
             row.add("deviceId", body.get("deviceId"));
-            row.add("simOperator", body.has("simOperator") ? body.get("simOperator") : JsonNull.INSTANCE);
+            row.add("simOperator", body.get("simOperator"));
             vehicles.add(row);
             return StubServer.Reply.ok(row);
         });
@@ -294,20 +285,11 @@ class IndentRoutes {
     }
 
     private static StubServer.Reply checkApprovedCount(JsonObject indent, long approved) {
-        long requested = present(indent, "requestedCount") ? indent.get("requestedCount").getAsLong() : 0;
+        long requested = StubServer.present(indent, "requestedCount") ? indent.get("requestedCount").getAsLong() : 0;
         if (approved < 1 || approved > requested) {
             return StubServer.Reply.error(400, "bad_request", "Approved count must be 1 to " + requested);
         }
         return null;
-    }
-
-    static boolean hasAccount(JsonObject user, long accountId) {
-        for (JsonElement element : user.getAsJsonArray("userAccounts")) {
-            if (element.getAsJsonObject().getAsJsonObject("account").get("id").getAsLong() == accountId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static long transporterId(JsonObject indent) {
@@ -320,22 +302,22 @@ class IndentRoutes {
 
     /** The indent of the body's id, if it is for one of the caller's accounts. */
     private static JsonObject userIndent(StubServer server, StubServer.Call call, JsonObject body) {
-        JsonObject indent = present(body, "id") ? server.find("indents", body.get("id").getAsLong()) : null;
-        return indent != null && hasAccount(call.user, transporterId(indent)) ? indent : null;
+        JsonObject indent = StubServer.present(body, "id") ? server.find("indents", body.get("id").getAsLong()) : null;
+        return indent != null && StubServer.hasAccount(call.user, transporterId(indent)) ? indent : null;
     }
 
     /** The indent of path group 2, if it is for the transporter of path group 1, one of the caller's accounts. */
     private static JsonObject transporterIndent(StubServer server, StubServer.Call call) {
         long transporterId = call.pathLong(1);
         JsonObject indent = server.find("indents", call.pathLong(2));
-        return hasAccount(call.user, transporterId) && indent != null && transporterId(indent) == transporterId
+        return StubServer.hasAccount(call.user, transporterId) && indent != null && transporterId(indent) == transporterId
                 ? indent : null;
     }
 
     /** The rows of the table that belong to the account of path group 1. */
     private static StubServer.Reply accountRows(StubServer server, StubServer.Call call, String table) {
         long accountId = call.pathLong(1);
-        if (!hasAccount(call.user, accountId)) {
+        if (!StubServer.hasAccount(call.user, accountId)) {
             return StubServer.Reply.error(403, "forbidden", "Not an account of this user");
         }
         JsonArray rows = new JsonArray();
@@ -351,7 +333,7 @@ class IndentRoutes {
 
     /** The row of the table whose id the reference ({"id": n}) gives, if it is the account's. */
     private static JsonObject accountRow(StubServer server, String table, JsonElement reference, long accountId) {
-        if (reference == null || !reference.isJsonObject() || !present(reference.getAsJsonObject(), "id")) {
+        if (reference == null || !reference.isJsonObject() || !StubServer.present(reference.getAsJsonObject(), "id")) {
             return null;
         }
         JsonObject row = server.find(table, reference.getAsJsonObject().get("id").getAsLong());
@@ -381,6 +363,16 @@ class IndentRoutes {
         return null;
     }
 
+    /** The indent the vehicle is assigned to, or null. */
+    private static JsonObject assignedIndent(StubServer server, long vehicleId) {
+        for (JsonElement element : server.table("indents")) {
+            if (assignment(element.getAsJsonObject(), vehicleId) != null) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static JsonObject vehicleOf(JsonObject vehicle) {
         JsonObject copy = vehicle.deepCopy();
         copy.remove("accountId");
@@ -398,13 +390,5 @@ class IndentRoutes {
             }
         }
         return next;
-    }
-
-    private static boolean present(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull();
-    }
-
-    private static String string(JsonObject object, String name) {
-        return present(object, name) ? object.get(name).getAsString() : null;
     }
 }

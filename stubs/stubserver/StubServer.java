@@ -21,7 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +42,6 @@ public class StubServer {
 
     /** One HTTP call as a route sees it. */
     public static class Call {
-        public final String method;
         public final String body;
         public final Map<String, String> query;
         /** The bearer token and its logged-in user; null on an open route. */
@@ -47,8 +49,7 @@ public class StubServer {
         public final JsonObject user;
         public final Matcher path;
 
-        Call(String method, String body, Map<String, String> query, String token, JsonObject user, Matcher path) {
-            this.method = method;
+        Call(String body, Map<String, String> query, String token, JsonObject user, Matcher path) {
             this.body = body;
             this.query = query;
             this.token = token;
@@ -191,6 +192,40 @@ public class StubServer {
         return max + 1;
     }
 
+    /** Whether the account is one of the user's accounts. */
+    public static boolean hasAccount(JsonObject user, long accountId) {
+        for (JsonElement element : user.getAsJsonArray("userAccounts")) {
+            if (element.getAsJsonObject().getAsJsonObject("account").get("id").getAsLong() == accountId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the object has the field with a value other than JSON null. */
+    public static boolean present(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull();
+    }
+
+    /** The field as a string; null when it is missing or JSON null. */
+    public static String string(JsonObject object, String name) {
+        return present(object, name) ? object.get(name).getAsString() : null;
+    }
+
+    /** The form of the dates of freight settlements, EPODs and spot auctions. */
+    public static final String DATE_PATTERN = "dd-MM-yyyy/HH:mm:ss";
+
+    /** A date in DATE_PATTERN; IllegalArgumentException for anything else. */
+    public static Date date(String text) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
+            format.setLenient(false);
+            return format.parse(text);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not a date in " + DATE_PATTERN + ": " + text);
+        }
+    }
+
     private synchronized void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -228,7 +263,7 @@ public class StubServer {
                 if (!route.open && user == null) {
                     return Reply.error(401, "unauthorized", "Full authentication is required");
                 }
-                return route.handler.handle(new Call(method, body, decode(rawQuery), token, user, matcher));
+                return route.handler.handle(new Call(body, decode(rawQuery), token, user, matcher));
             }
         }
         return Reply.error(404, "not_found", "No such call: " + method + " " + path);
@@ -253,7 +288,9 @@ public class StubServer {
 
     /**
      * The seed gives dates relative to today, so that they fall in the app's default ranges: "@-2d" is
-     * 10:00 two days ago in epoch millis, "@3d@dd-MM-yyyy/HH:mm:ss" the same in that pattern.
+     * 10:00 two days ago in epoch millis, "@3d@dd-MM-yyyy/HH:mm:ss" the same in that pattern. "@today"
+     * is one hour before now, or the start of today if that is later: inside the app's default history
+     * window (the start of today until the moment it opens) whenever the server starts.
      */
     private static JsonElement resolveDates(JsonElement element) {
         if (element.isJsonObject()) {
@@ -267,12 +304,16 @@ public class StubServer {
             }
         } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             Matcher matcher = SEED_DATE.matcher(element.getAsString());
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            day.set(java.util.Calendar.MILLISECOND, 0);
+            if (element.getAsString().equals("@today")) {
+                return new JsonPrimitive(Math.max(day.getTimeInMillis(), System.currentTimeMillis() - 3_600_000L));
+            }
             if (matcher.matches()) {
-                java.util.Calendar day = java.util.Calendar.getInstance();
                 day.set(java.util.Calendar.HOUR_OF_DAY, 10);
-                day.set(java.util.Calendar.MINUTE, 0);
-                day.set(java.util.Calendar.SECOND, 0);
-                day.set(java.util.Calendar.MILLISECOND, 0);
                 day.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(1)));
                 return matcher.group(2) == null ? new JsonPrimitive(day.getTimeInMillis())
                         : new JsonPrimitive(new java.text.SimpleDateFormat(matcher.group(2)).format(day.getTime()));
