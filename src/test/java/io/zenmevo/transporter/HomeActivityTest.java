@@ -14,32 +14,25 @@ import android.view.Menu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.zenmevo.transporter.model.login.LoginData;
 import io.zenmevo.transporter.ui.login.LogInActivity;
 import stubserver.StubServer;
 import unnamed.AccountPreferences;
-import unnamed.ApiService;
-import unnamed.AuthClient;
 import unnamed.ServiceFactory;
 
 /** Home: drawer header, entries shown by user and switched account, navigation, switch account, logout. */
@@ -55,36 +48,11 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StubBackend.start();
-        forgetEarlierApplications();
-    }
-
-    /**
-     * Lifecycle 2.2's factory of AndroidViewModels keeps the first Application it is given; in a
-     * device's single process that is the only one, here each test has its own.
-     */
-    static void forgetEarlierApplications() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @After
     public void tearDown() {
         StubBackend.stop(server);
-    }
-
-    /** Home as the launcher reaches it. */
-    static HomeActivity launch(StubServer server) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        HomeActivity activity;
-        // The server answers once Home is on screen, as over a real network: the drawer header
-        // exists only from the first layout on.
-        synchronized (server) {
-            activity = controller.setup().get();
-        }
-        TextView name = activity.findViewById(R.id.tvUsername);
-        StubBackend.idleUntil(() -> name.getText().length() > 0);
-        return activity;
     }
 
     private static Menu menu(HomeActivity activity) {
@@ -100,7 +68,7 @@ public class HomeActivityTest {
     @Test
     public void headerShowsUserAndSwitchEntryOnlyForSwitchableUser() throws Exception {
         StubBackend.signIn();
-        HomeActivity activity = launch(server);
+        HomeActivity activity = StubBackend.launch(server);
         assertEquals("Ramesh Kumar", ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
         assertEquals(StubBackend.EMAIL, ((TextView) activity.findViewById(R.id.tvOrgName)).getText().toString());
         assertTrue(menu(activity).findItem(R.id.nav_switch_account).isVisible());
@@ -108,10 +76,8 @@ public class HomeActivityTest {
         assertEquals(Long.valueOf(101), AccountPreferences.getUserId(context));
 
         // Sunita (102) is not in the switchable list.
-        ApiService api = ServiceFactory.create(ApiService.class);
-        LoginData login = api.login("sunita@vegafreight.in", "Freight#22", "TRANSPORTER").execute().body();
-        AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
-        activity = launch(server);
+        StubBackend.signIn("sunita@vegafreight.in", "Freight#22");
+        activity = StubBackend.launch(server);
         assertEquals("Sunita Rao", ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
         assertFalse(menu(activity).findItem(R.id.nav_switch_account).isVisible());
         assertEquals(Long.valueOf(102), AccountPreferences.getUserId(context));
@@ -121,7 +87,7 @@ public class HomeActivityTest {
     @Test
     public void switchingAccountShowsEntriesAndSavesTheAccount() throws Exception {
         StubBackend.signIn();
-        HomeActivity activity = launch(server);
+        HomeActivity activity = StubBackend.launch(server);
         menu(activity).performIdentifierAction(R.id.nav_switch_account, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner spinner = dialog.findViewById(R.id.account_spinner);
@@ -152,7 +118,7 @@ public class HomeActivityTest {
     public void eachDrawerEntryOpensItsDestination() throws Exception {
         StubBackend.signIn();
         AccountPreferences.saveAccountId(context, 11);
-        HomeActivity activity = launch(server);
+        HomeActivity activity = StubBackend.launch(server);
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         // With a switched account Home starts on EPOD.
         assertEquals(R.id.nav_view_freights, navController.getCurrentDestination().getId());
@@ -176,14 +142,14 @@ public class HomeActivityTest {
     @Test
     public void logoutClearsEverythingAndOpensLoginAlsoWhenTheCallFails() throws Exception {
         StubBackend.signIn();
-        HomeActivity activity = launch(server);
+        HomeActivity activity = StubBackend.launch(server);
         menu(activity).performIdentifierAction(R.id.nav_logout, 0);
         StubBackend.idleUntil(activity::isFinishing);
         assertTrue(server.calls.contains("POST /api/logout"));
         assertLoggedOut(activity);
 
         StubBackend.signIn();
-        activity = launch(server);
+        activity = StubBackend.launch(server);
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(ServiceFactory.BASE_URL_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");
         }

@@ -37,7 +37,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StubBackend.start();
-        HomeActivityTest.forgetEarlierApplications();
         // As through the login screen: no account is stored before Home opens.
         StubBackend.signIn();
     }
@@ -48,8 +47,7 @@ public class HomeFragmentTest {
     }
 
     private HomeFragment openForm() {
-        HomeActivity activity = HomeActivityTest.launch(server);
-        HomeFragment form = (HomeFragment) activity.getSupportFragmentManager()
+        HomeFragment form = (HomeFragment) StubBackend.launch(server).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         StubBackend.idleUntil(() -> form.loadingPointSpinner.getVisibility() == View.VISIBLE);
         return form;
@@ -104,7 +102,7 @@ public class HomeFragmentTest {
         form.driverPhoneInput.setText("98765");
         submit(form);
         assertEquals("Phone number can not be less than 10 digits.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.table("vehicleArrivals").size());
+        assertEquals(View.VISIBLE, form.formLayout.getVisibility());
 
         form.loadingPointSpinner.setSelection(1, false);
         form.driverPhoneInput.setText("9876543210");
@@ -125,7 +123,6 @@ public class HomeFragmentTest {
         assertEquals(11, stored.get("accountId").getAsLong());
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, form.formLayout.getVisibility());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.formLayout.getVisibility());

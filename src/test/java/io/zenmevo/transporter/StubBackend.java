@@ -5,13 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import io.zenmevo.transporter.model.login.LoggedInUser;
@@ -53,7 +63,11 @@ public final class StubBackend {
      * Logs the seeded user in and keeps what LogInActivity keeps: the login and its access token.
      */
     public static LoginData signIn() throws IOException {
-        LoginData login = ServiceFactory.create(ApiService.class).login(EMAIL, PASSWORD, "TRANSPORTER").execute().body();
+        return signIn(EMAIL, PASSWORD);
+    }
+
+    public static LoginData signIn(String email, String password) throws IOException {
+        LoginData login = ServiceFactory.create(ApiService.class).login(email, password, "TRANSPORTER").execute().body();
         AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
         SessionManager.getInstance().setLoginData(login);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -94,5 +108,63 @@ public final class StubBackend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lifecycle 2.2's factory of AndroidViewModels keeps the first Application it is given; in a
+     * device's single process that is the only one, here each test has its own.
+     */
+    public static void forgetEarlierApplications() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    /** Home as the launcher reaches it, once its drawer header shows the user. */
+    public static HomeActivity launch(StubServer server) {
+        try {
+            forgetEarlierApplications();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        HomeActivity activity;
+        // The server answers once Home is on screen, as over a real network: the drawer header
+        // exists only from the first layout on.
+        synchronized (server) {
+            activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        }
+        TextView name = activity.findViewById(R.id.tvUsername);
+        idleUntil(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    /** Taps the drawer entry and returns the screen it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openEntry(HomeActivity home, int entry) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(entry, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** How many calls the server received that start so (the server adds calls under its own lock). */
+    public static int calls(StubServer server, String prefix) {
+        synchronized (server) {
+            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
+        }
+    }
+
+    /** The last call the server received that starts so, or null. */
+    public static String lastCall(StubServer server, String prefix) {
+        synchronized (server) {
+            return server.calls.stream().filter(call -> call.startsWith(prefix)).reduce((a, b) -> b).orElse(null);
+        }
+    }
+
+    /** Measures and lays out the list, tall enough for all its rows. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 }

@@ -109,9 +109,8 @@ public class DateTimeRangePickerActivityTest {
         DateTimeZone zone = DateTimeZone.forID(KOLKATA);
         DateTime start = DateTime.now(zone).minusDays(3).withTime(8, 30, 0, 0);
         DateTime end = DateTime.now(zone).minusDays(1).withTime(17, 5, 0, 0);
-        DateTimeRangePickerActivity activity = open(DateTimeRangePickerActivity.Companion.createIntent(
-            RuntimeEnvironment.getApplication(), TimeZone.getTimeZone(KOLKATA), start.getMillis(), end.getMillis(),
-            DateTime.now(zone).minusYears(1).getMillis(), DateTime.now(zone).plusDays(1).getMillis()));
+        DateTimeRangePickerActivity activity = open(intentFor(TimeZone.getTimeZone(KOLKATA), start, end,
+            DateTime.now(zone).minusYears(1), DateTime.now(zone).plusDays(1)));
 
         List<Date> selected = activity.getBinding().calendarPickerView.getSelectedDates();
         assertEquals(new LocalDate(start.getMillis()), LocalDate.fromDateFields(selected.get(0)));

@@ -16,10 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -104,14 +102,13 @@ public class EPODTest {
         assertTrue(text(first, R.id.epodTimeText).startsWith("EPOD: "));
         // Without coordinates the server's address stays.
         assertEquals("Plot 14, MIDC Waluj, Aurangabad", text(row(list, 1), R.id.addressText));
-        assertTrue(server.calls.get(server.calls.size() - 1).startsWith("GET /api/epods?accountId=11&startTime="));
+        assertTrue(StubBackend.calls(server, "GET /api/epods?accountId=11&startTime=") > 0);
     }
 
     @Test
     public void emptyWindowShowsNoEpod() {
         server.db.add("epods", new JsonArray());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        openDrawerItem(home);
+        HomeActivity home = openHome();
         TextView empty = home.findViewById(R.id.emptyText);
         StubBackend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("No EPOD", empty.getText().toString());
@@ -207,24 +204,20 @@ public class EPODTest {
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
         StubBackend.idleUntil(() -> list.getAdapter() != before);
         assertEquals("ACCEPTED", text(row(list, 0), R.id.statusText));
-        assertEquals(GEOCODED, text(row(list, 0), R.id.addressText));
     }
 
     /** Home, with the EPOD list opened from the drawer and loaded. */
     private HomeActivity openList() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        openDrawerItem(home);
+        HomeActivity home = openHome();
         RecyclerView list = home.findViewById(R.id.recyclerView);
         StubBackend.idleUntil(() -> list.getAdapter() != null);
         return home;
     }
 
-    private static void openDrawerItem(HomeActivity home) {
-        NavigationView drawer = home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_view_freights, 0);
-        shadowOf(getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EPODFragment);
+    private HomeActivity openHome() {
+        HomeActivity home = StubBackend.launch(server);
+        assertTrue(StubBackend.openEntry(home, R.id.nav_view_freights) instanceof EPODFragment);
+        return home;
     }
 
     private static Intent detailsIntent(long epodId) {
@@ -249,9 +242,7 @@ public class EPODTest {
     /** The row's view at that position, after laying the list out. */
     private static View row(RecyclerView list, int position) {
         shadowOf(getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        StubBackend.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

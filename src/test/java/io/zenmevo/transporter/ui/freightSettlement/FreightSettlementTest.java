@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -41,7 +38,6 @@ import unnamed.AccountPreferences;
 import unnamed.BillAnnexureItemBinding;
 import unnamed.FreightItemBinding;
 import unnamed.FreightSettlementSummaryBinding;
-import unnamed.HomeViewModel;
 
 /**
  * Freight settlement opened from the drawer on a switched account, against the stub server: the
@@ -72,15 +68,10 @@ public class FreightSettlementTest {
      */
     private FreightSettlementFragment open(long accountId) {
         AccountPreferences.saveAccountId(context, accountId);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
-        StubBackend.idleUntil(() -> home.getLoggedInUser().getValue() != null);
+        activity = StubBackend.launch(server);
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.freightSettlementFragment).isVisible());
-        drawer.getMenu().performIdentifierAction(R.id.freightSettlementFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FreightSettlementFragment fragment = (FreightSettlementFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FreightSettlementFragment fragment = StubBackend.openEntry(activity, R.id.freightSettlementFragment);
         StubBackend.idleUntil(() -> fragment.freightList != null);
         assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
         return fragment;
@@ -89,9 +80,7 @@ public class FreightSettlementTest {
     /** The laid-out children of a list as their bindings (a binding is its root's tag). */
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> List<T> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        StubBackend.layOut(list);
         List<T> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add((T) list.getChildAt(i).getTag());
@@ -131,10 +120,7 @@ public class FreightSettlementTest {
         FreightSettlementFragment fragment = open(11);
         // Newest first; not the invoice billed 40 days ago, nor those of the other accounts.
         assertEquals(Arrays.asList("INV-2024-0501", "INV-2024-0502"), invoices(fragment));
-        synchronized (server) {
-            assertTrue(server.calls.toString(), server.calls.stream().anyMatch(call ->
-                    call.startsWith("GET /api/freight-settlements?accountId=11&") && call.endsWith("&size=1000")));
-        }
+        assertTrue(StubBackend.lastCall(server, "GET /api/freight-settlements?accountId=11&").endsWith("&size=1000"));
         FreightItemBinding first = FreightSettlementTest.<FreightItemBinding>rows(fragment.binding.recyclerView).get(0);
         assertEquals("ACCEPT", first.statusText.getText().toString());
         assertEquals("48500", first.totalAmountText.getText().toString());

@@ -13,10 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.navigation.NavigationView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -56,12 +52,8 @@ public class HistoryFragmentTest {
     public void setUp() throws Exception {
         server = StubBackend.start();
         StubBackend.login();
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.historyFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        fragment = (HistoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        activity = StubBackend.launch(server);
+        fragment = StubBackend.openEntry(activity, R.id.historyFragment);
         StubBackend.idleUntil(() -> fragment.historyList != null);
     }
 
@@ -77,30 +69,23 @@ public class HistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the server has answered one more history call and the list shows its reply. */
-    private void awaitReload(int callsBefore) {
-        StubBackend.idleUntil(() -> server.calls.size() > callsBefore && lastCall() != null && fragment.binding.progressBar.getVisibility() == View.GONE);
+    private int calls() {
+        return StubBackend.calls(server, "GET /api/history");
     }
 
-    /** The last history call the server received (the server adds calls under its own lock). */
+    /** Waits until the server has answered one more history call and the list shows its reply. */
+    private void awaitReload(int callsBefore) {
+        StubBackend.idleUntil(() -> calls() > callsBefore && fragment.binding.progressBar.getVisibility() == View.GONE);
+    }
+
     private String lastCall() {
-        List<String> calls;
-        synchronized (server) {
-            calls = new ArrayList<>(server.calls);
-        }
-        String last = null;
-        for (String call : calls) {
-            last = call.startsWith("GET /api/history") ? call : last;
-        }
-        return last;
+        return StubBackend.lastCall(server, "GET /api/history");
     }
 
     /** The shown rows, laid out, as their bindings (a binding is its root's tag). */
     private List<HistoryItemBinding> rows() {
         RecyclerView list = fragment.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        StubBackend.layOut(list);
         List<HistoryItemBinding> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add((HistoryItemBinding) list.getChildAt(i).getTag());
@@ -144,7 +129,7 @@ public class HistoryFragmentTest {
         TextView pending = options.getChildAt(2).findViewById(R.id.statusText);
         assertEquals("PENDING", pending.getText().toString());
 
-        int calls = server.calls.size();
+        int calls = calls();
         pending.performClick();
         awaitReload(calls);
         assertTrue(lastCall(), lastCall().contains("status=PENDING"));
@@ -153,7 +138,7 @@ public class HistoryFragmentTest {
 
         tapMenu(R.id.history_status_filter);
         sheet = (HistoryFilterSheet) fragment.getChildFragmentManager().findFragmentByTag(HistoryFilterSheet.TAG);
-        calls = server.calls.size();
+        calls = calls();
         Toolbar sheetBar = sheet.binding.toolbar;
         assertEquals("CLEAR", sheetBar.getMenu().getItem(0).getTitle().toString());
         assertTrue(sheetBar.getMenu().performIdentifierAction(sheetBar.getMenu().getItem(0).getItemId(), 0));
@@ -171,7 +156,7 @@ public class HistoryFragmentTest {
         // A range without trips: the message replaces the list.
         long start = DateFormats.daysAgo(25).getMillis();
         long end = DateFormats.daysAgo(20).getMillis();
-        int calls = server.calls.size();
+        int calls = calls();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("selectionStartTimeInMillis", start).putExtra("selectionEndTimeInMillis", end));
         awaitReload(calls);
@@ -183,7 +168,7 @@ public class HistoryFragmentTest {
         picker = shadowOf(activity).getNextStartedActivityForResult();
         start = DateFormats.daysAgo(4).getMillis();
         end = DateFormats.daysAgo(2).getMillis();
-        calls = server.calls.size();
+        calls = calls();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("selectionStartTimeInMillis", start).putExtra("selectionEndTimeInMillis", end));
         awaitReload(calls);
@@ -196,7 +181,9 @@ public class HistoryFragmentTest {
 
     @Test
     public void callOpensTheDialerWithTheNumberAfterPlus91() {
-        for (HistoryItemBinding row : rows()) {
+        List<HistoryItemBinding> rows = rows();
+        assertEquals(3, rows.size());
+        for (HistoryItemBinding row : rows) {
             String vehicle = row.vehicleNumberText.getText().toString();
             if (vehicle.equals("TN09EF4321")) {
                 // No phone number: no call button.

@@ -1,5 +1,6 @@
 package io.zenmevo.transporter.ui.indents;
 
+import static io.zenmevo.transporter.StubBackend.calls;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class IndentScreensTest extends IndentsTestBase {
         assertEquals("CHANGED", indent.get("status").getAsString());
         assertEquals("32 FT MXL", indent.getAsJsonObject("vehicleSize").get("name").getAsString());
         assertEquals("Heavier consignment", indent.get("reason").getAsString());
-        assertEquals(1, calls("PUT /api/transporters/11/indents"));
+        assertEquals(1, calls(server, "PUT /api/transporters/11/indents"));
     }
 
     @Test
@@ -83,7 +84,7 @@ public class IndentScreensTest extends IndentsTestBase {
         confirm(true);
         StubBackend.idleUntil(() -> again.vehicleModelAdapter.getItemCount() == 1);
         assertEquals(1, indent(502).getAsJsonArray("vehicles").size());
-        assertEquals(1, calls("DELETE /api/transporters/12/indents/502/vehicles/911"));
+        assertEquals(1, calls(server, "DELETE /api/transporters/12/indents/502/vehicles/911"));
 
         // The row was already removed: the server refuses, the generic failure is shown.
         first.binding.btnRemove.performClick();
@@ -106,7 +107,7 @@ public class IndentScreensTest extends IndentsTestBase {
         JsonObject added = server.find("drivers", 822);
         assertEquals("91-9765432109", added.get("phoneNumber").getAsString());
         assertEquals(12, added.get("accountId").getAsInt());
-        assertEquals(1, calls("POST /api/accounts/12/drivers?firstName=Kiran&lastName=More&phoneNumber=%2B919765432109"));
+        assertEquals(1, calls(server, "POST /api/accounts/12/drivers?firstName=Kiran&lastName=More&phoneNumber=%2B919765432109"));
 
         shadowOf(fragment.getActivity()).clickMenuItem(R.id.menu_item_add_vehicle);
         AddVehicleActivity vehicle = next(fragment.getActivity(), AddVehicleActivity.class);

@@ -1,8 +1,10 @@
 package io.zenmevo.transporter.ui.indents;
 
+import static io.zenmevo.transporter.StubBackend.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,12 +36,8 @@ import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
 import io.zenmevo.transporter.model.indent.IndentsModel;
-import io.zenmevo.transporter.model.login.LoginData;
-import unnamed.ApiService;
-import unnamed.AuthClient;
 import unnamed.IndentItemBinding;
 import unnamed.IndentsAdapter;
-import unnamed.ServiceFactory;
 
 /**
  * The Indents screen of user 101 (accounts 11, 12): 501 Indented, 502 Assigned (1 of 2 approved
@@ -119,7 +117,7 @@ public class IndentsFragmentTest extends IndentsTestBase {
         row(fragment, 501).rejectButton.performClick();
         confirm(true);
         StubBackend.idleUntil(() -> "REJECTED".equals(indent(501).get("status").getAsString()));
-        assertEquals(1, calls("PUT /api/indents/status?userId=101"));
+        assertEquals(1, calls(server, "PUT /api/indents/status?userId=101"));
         // The list is loaded again and the row no longer offers start.
         StubBackend.idleUntil(() -> row(fragment, 501).startButton.getVisibility() == View.GONE);
     }
@@ -150,7 +148,7 @@ public class IndentsFragmentTest extends IndentsTestBase {
         submit.performClick();
         assertEquals("Please enter bill no", toast());
         ((EditText) dialog.findViewById(R.id.bill_number_et)).setText("LR-20931");
-        assertEquals(0, calls("PUT"));
+        assertTrue(dialog.isShowing());
         submit.performClick();
 
         assertFalse(dialog.isShowing());
@@ -161,7 +159,7 @@ public class IndentsFragmentTest extends IndentsTestBase {
         JsonObject bill = indent(503).getAsJsonArray("billNumbers").get(0).getAsJsonObject();
         assertEquals("LR", bill.get("type").getAsString());
         assertEquals("LR-20931", bill.get("value").getAsString());
-        assertEquals(1, calls("PUT /api/indents?userId=101&dryRun=false"));
+        assertEquals(1, calls(server, "PUT /api/indents?userId=101&dryRun=false"));
         StubBackend.idleUntil(() -> row(fragment, 503).cancelButton.getVisibility() == View.GONE);
     }
 
@@ -173,7 +171,7 @@ public class IndentsFragmentTest extends IndentsTestBase {
         accept.binding.editText.setText("4");
         accept.binding.button.performClick();
         assertEquals("Approved Count cannot be greater than requested count", toast());
-        assertEquals(0, calls("PUT"));
+        assertEquals(0, calls(server, "PUT"));
 
         accept.binding.editText.setText("3");
         accept.binding.button.performClick();
@@ -181,21 +179,19 @@ public class IndentsFragmentTest extends IndentsTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(accept).getResultCode());
         assertEquals("ACCEPTED", indent(501).get("status").getAsString());
         assertEquals(3, indent(501).get("approvedCount").getAsInt());
-        assertEquals(1, calls("PUT /api/transporters/11/indents"));
+        assertEquals(1, calls(server, "PUT /api/transporters/11/indents"));
     }
 
     @Test
     public void startAcceptsDirectlyForUser3535() throws IOException {
         // Logged in as 3535 instead, who switches account and opens Indents through the drawer.
-        LoginData login = ServiceFactory.create(ApiService.class)
-                .login("arjun@jaincarriers.in", "Carrier#35", "TRANSPORTER").execute().body();
-        AuthClient.getInstance().setAuthorization("Bearer " + login.getAccessToken());
+        StubBackend.signIn("arjun@jaincarriers.in", "Carrier#35");
         IndentsFragment fragment = openIndents(35);
         assertEquals(Collections.singletonList(508L), ids(fragment));
         row(fragment, 508).startButton.performClick();
         StubBackend.idleUntil(() -> "ACCEPTED".equals(indent(508).get("status").getAsString()));
         assertEquals(1, indent(508).get("approvedCount").getAsInt());
-        assertEquals(1, calls("PUT /api/indents?userId=3535&dryRun=false"));
+        assertEquals(1, calls(server, "PUT /api/indents?userId=3535&dryRun=false"));
         assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
     }
 }

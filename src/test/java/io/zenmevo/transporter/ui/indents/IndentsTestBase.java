@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -62,13 +61,7 @@ abstract class IndentsTestBase {
      * its drawer's Indents entry, with the list loaded.
      */
     IndentsFragment openIndents(long accountId) {
-        HomeActivity home;
-        // Home fills its drawer header from the first layout on: the server answers after that.
-        synchronized (server) {
-            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        }
-        TextView name = home.findViewById(R.id.tvUsername);
-        StubBackend.idleUntil(() -> name.getText().length() > 0);
+        HomeActivity home = StubBackend.launch(server);
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         assertTrue(menu.findItem(R.id.nav_switch_account).isVisible());
         menu.performIdentifierAction(R.id.nav_switch_account, 0);
@@ -84,10 +77,7 @@ abstract class IndentsTestBase {
         switchDialog.findViewById(R.id.switch_button).performClick();
         switchDialog.dismiss();
         assertEquals(accountId, AccountPreferences.getSwitchAccountId(context));
-        menu.performIdentifierAction(R.id.indentsFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        IndentsFragment fragment = (IndentsFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        IndentsFragment fragment = StubBackend.openEntry(home, R.id.indentsFragment);
         StubBackend.idleUntil(() -> fragment.adapter.getItemCount() > 0);
         return fragment;
     }
@@ -113,13 +103,6 @@ abstract class IndentsTestBase {
 
     JsonObject indent(long id) {
         return server.find("indents", id);
-    }
-
-    /** How many calls the server received that start so. */
-    int calls(String prefix) {
-        synchronized (server) {
-            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
-        }
     }
 
     static String toast() {

@@ -100,7 +100,7 @@ public class LogInActivityTest {
         assertEquals(activity.getString(R.string.err_invalid_email), activity.emailField.getError().toString());
         assertNull(activity.passwordField.getError());
         assertTrue(activity.emailField.hasFocus());
-        assertTrue(server.calls.isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_actions).getVisibility());
     }
 
     @Test

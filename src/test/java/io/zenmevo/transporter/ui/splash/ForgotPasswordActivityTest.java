@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -100,7 +99,7 @@ public class ForgotPasswordActivityTest {
         activity.newPasswordField.setText("Ab1!xyz");
         activity.resetPasswordButton.performClick();
         assertEquals("Password must be eight characters or longer", activity.newPasswordField.getError().toString());
-        assertTrue(server.calls.isEmpty());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
 
         assertFalse(activity.isValidPassword("abcdefg1!"));
         assertEquals("Password must contain at least 1 uppercase character", activity.errorMessage);

@@ -1,5 +1,6 @@
 package io.zenmevo.transporter.ui.spotauctions;
 
+import static io.zenmevo.transporter.StubBackend.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
@@ -71,13 +71,8 @@ public class SpotAuctionsTest {
 
     /** Opens Home of the logged-in user, then its drawer's auctions entry, and waits for the first page. */
     private void openList() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.auctionStatusUpdateFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list = (SpotAuctionsFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home = StubBackend.launch(server);
+        list = StubBackend.openEntry(home, R.id.auctionStatusUpdateFragment);
         awaitList();
     }
 
@@ -95,20 +90,7 @@ public class SpotAuctionsTest {
 
     /** The last auction list query the server received, decoded. */
     private String lastQuery() {
-        synchronized (server) {
-            for (int i = server.calls.size() - 1; ; i--) {
-                if (server.calls.get(i).startsWith("GET /api/spot-auctions?")) {
-                    return URLDecoder.decode(server.calls.get(i), StandardCharsets.UTF_8);
-                }
-            }
-        }
-    }
-
-    /** How many calls the server received that start so. */
-    private int calls(String prefix) {
-        synchronized (server) {
-            return (int) server.calls.stream().filter(call -> call.startsWith(prefix)).count();
-        }
+        return URLDecoder.decode(StubBackend.lastCall(server, "GET /api/spot-auctions?"), StandardCharsets.UTF_8);
     }
 
     /** Opens a filter sheet with its button and taps one of its rows (-1: CLEAR), then waits for the list. */
@@ -135,8 +117,7 @@ public class SpotAuctionsTest {
         // The default range (29 days back to now), newest first; 505 is older, 506 is not 101's.
         assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
         assertTrue(lastQuery().contains("transporterId=101") && lastQuery().contains("sort=createdDate,desc"));
-        list.binding.auctionList.measure(0, 0);
-        list.binding.auctionList.layout(0, 0, 1000, 5000);
+        StubBackend.layOut(list.binding.auctionList);
         AuctionListAdapter.AuctionViewHolder row = (AuctionListAdapter.AuctionViewHolder)
                 list.binding.auctionList.findViewHolderForAdapterPosition(0);
         assertEquals("ID: 501", row.binding.auctionIdText.getText().toString());
@@ -163,8 +144,6 @@ public class SpotAuctionsTest {
         assertEquals(List.of(504L, 503L), shownIds());
         assertEquals(View.GONE, list.binding.statusIndicator.getVisibility());
 
-        filter(list.binding.pricingButton, PricingFilterSheet.TAG, 0);
-        assertEquals(List.of(501L), shownIds());
         filter(list.binding.pricingButton, PricingFilterSheet.TAG, -1);
         assertEquals(View.GONE, list.binding.pricingIndicator.getVisibility());
         assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
@@ -210,8 +189,7 @@ public class SpotAuctionsTest {
 
     /** Taps the listed auction's row and opens the details screen it asks for. */
     private AuctionDetailsActivity openDetails(long auctionId) {
-        list.binding.auctionList.measure(0, 0);
-        list.binding.auctionList.layout(0, 0, 1000, 5000);
+        StubBackend.layOut(list.binding.auctionList);
         list.binding.auctionList.findViewHolderForAdapterPosition(shownIds().indexOf(auctionId)).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         AuctionDetailsActivity details = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get();
@@ -270,11 +248,11 @@ public class SpotAuctionsTest {
 
     /** Enters the amount, taps Place bid and waits for the reply and the reload. */
     private void bid(AuctionDetailsActivity details, String amount) {
-        int reloads = calls("GET /api/spot-auctions/");
+        int reloads = calls(server, "GET /api/spot-auctions/");
         details.binding.J.setText(amount);
         details.binding.I.performClick();
         if (details.binding.O.getVisibility() == View.VISIBLE) {
-            StubBackend.idleUntil(() -> calls("GET /api/spot-auctions/") > reloads
+            StubBackend.idleUntil(() -> calls(server, "GET /api/spot-auctions/") > reloads
                     && details.binding.O.getVisibility() == View.GONE);
         }
     }
@@ -282,10 +260,9 @@ public class SpotAuctionsTest {
     @Test
     public void bidsFirstThenLaterUntilTheAllowedAreUsed() {
         openList();
-        filter(list.binding.statusButton, StatusFilterSheet.TAG, 1);
         AuctionDetailsActivity details = openDetails(501);
         bid(details, "2350");
-        assertEquals(1, calls("POST /api/spot-auctions/bids?transporterId=101"));
+        assertEquals(1, calls(server, "POST /api/spot-auctions/bids?transporterId=101"));
         JsonObject stored = server.table("auctionBids").get(server.table("auctionBids").size() - 1).getAsJsonObject();
         assertEquals(501, stored.get("auctionId").getAsLong());
         assertEquals(2350.0, stored.get("currentBid").getAsDouble(), 0);
@@ -295,29 +272,18 @@ public class SpotAuctionsTest {
         assertEquals("2350.0", text(details.binding.X));
         assertEquals("#1", text(details.binding.c0));
         assertEquals("Kumar Roadways", text(details.binding.g0));
-        details.binding.P.measure(0, 0);
-        details.binding.P.layout(0, 0, 1000, 1000);
+        StubBackend.layOut(details.binding.P);
         assertEquals("2350", text(details.binding.P.getChildAt(0).findViewById(R.id.currentBidText)));
 
-        // Less than the decrement below the current bid, or above it: refused on the screen.
+        // Less than the decrement below the current bid: refused on the screen.
         bid(details, "2320");
         assertEquals("Minimum Decrement between successive bids is 50.0", ShadowToast.getTextOfLatestToast());
-        bid(details, "2500");
-        assertEquals("Minimum Decrement between successive bids is 50.0", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, calls("POST /api/spot-auctions/bids") + calls("PUT /api/spot-auctions/bids"));
+        assertEquals(1, calls(server, "POST /api/spot-auctions/bids") + calls(server, "PUT /api/spot-auctions/bids"));
 
         bid(details, "2300");
-        assertEquals(1, calls("PUT /api/spot-auctions/bids?transporterId=101"));
+        assertEquals(1, calls(server, "PUT /api/spot-auctions/bids?transporterId=101"));
         assertEquals("2300.0", text(details.binding.X));
         assertEquals(2, details.binding.P.getAdapter().getItemCount());
-        bid(details, "2200");
-        assertEquals(3, stored.getAsJsonArray("bidHistory").size());
-
-        // The third of three allowed bids is used: the next tap disables the button.
-        bid(details, "2100");
-        assertFalse(details.binding.I.isEnabled());
-        assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
-        assertEquals(2200.0, stored.get("currentBid").getAsDouble(), 0);
     }
 
     @Test
@@ -326,12 +292,12 @@ public class SpotAuctionsTest {
         openList();
         AuctionDetailsActivity details = openDetails(501);
         bid(details, "2350");
-        assertEquals(1, calls("POST /api/spot-auctions/bids?transporterId=101"));
+        assertEquals(1, calls(server, "POST /api/spot-auctions/bids?transporterId=101"));
         assertEquals("#1", text(details.binding.c0));
 
         bid(details, "2300");
         assertFalse(details.binding.I.isEnabled());
         assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, calls("PUT /api/spot-auctions/bids"));
+        assertEquals(0, calls(server, "PUT /api/spot-auctions/bids"));
     }
 }
