@@ -53,6 +53,17 @@ public class HomeFragmentTest {
         return form;
     }
 
+    private static void pickArrival(HomeFragment form) {
+        form.expectedArrivalLayout.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static void submit(HomeFragment form) {
         form.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,14 +100,7 @@ public class HomeFragmentTest {
         submit(form);
         assertEquals("Please select Expected Arrival time", ShadowToast.getTextOfLatestToast());
 
-        form.expectedArrivalLayout.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 0, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(14, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickArrival(form);
         assertEquals("15 JAN 2030 02:30 PM", form.expectedArrivalText.getText().toString().toUpperCase());
 
         form.driverPhoneInput.setText("98765");
@@ -131,5 +135,18 @@ public class HomeFragmentTest {
         assertEquals("", form.driverPhoneInput.getText().toString());
         assertEquals("", form.expectedArrivalText.getText().toString());
         assertEquals(0, form.loadingPointSpinner.getSelectedItemPosition());
+
+        // The next booking needs its own arrival time, and its dialog waits for its own reply.
+        form.licensePlateInput.setText("MH04CD5678");
+        form.driverNameInput.setText("Anil Rao");
+        submit(form);
+        assertEquals("Please select Expected Arrival time", ShadowToast.getTextOfLatestToast());
+        pickArrival(form);
+        synchronized (server) {
+            submit(form);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        }
+        StubBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(2, server.table("vehicleArrivals").size());
     }
 }

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.HomeViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -77,8 +78,8 @@ public class HomeFragment extends Fragment {
 
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
 
-        // The observer is tied to the activity's lifecycle, not the view's. Each result replaces
-        // the cached list and rebuilds the spinner.
+        // The observer is tied to the view's lifecycle. Each result replaces the cached list and
+        // rebuilds the spinner.
         observeLoadingPoints();
 
 
@@ -146,7 +147,7 @@ public class HomeFragment extends Fragment {
             cancel = true;
         } else if (!TextUtils.isEmpty(driverPhone) && driverPhone.length() < 10) {
             Toast.makeText(getActivity(), "Phone number can not be less than 10 digits.", Toast.LENGTH_SHORT).show();
-            focusView = expectedArrivalLayout;
+            focusView = driverPhoneInput;
             cancel = true;
         }
 
@@ -188,7 +189,7 @@ public class HomeFragment extends Fragment {
     }
 
     public final void observeLoadingPoints() {
-        viewModel.getLoadingPoints().observe(getActivity(), loadingPointResult -> onLoadingPointsLoaded(loadingPointResult));
+        viewModel.getLoadingPoints().observe(getViewLifecycleOwner(), loadingPointResult -> onLoadingPointsLoaded(loadingPointResult));
     }
 
     /**
@@ -196,7 +197,7 @@ public class HomeFragment extends Fragment {
      * and throws IllegalArgumentException.
      */
     public final String formatIsoDate(Long expectedArrival) {
-        SimpleDateFormat formatter = new SimpleDateFormat(ISO_DATE_PATTERN);
+        SimpleDateFormat formatter = new SimpleDateFormat(ISO_DATE_PATTERN, Locale.US);
         return formatter.format(expectedArrival);
     }
 
@@ -227,6 +228,7 @@ public class HomeFragment extends Fragment {
             clientNameInput.getText().clear();
             transporterNameInput.getText().clear();
             expectedArrivalText.setText("");
+            expectedArrival = null;
             // Detaching the adapter and rebuilding it from the cached list puts the spinner back
             // on its first item.
             loadingPointSpinner.setAdapter(null);

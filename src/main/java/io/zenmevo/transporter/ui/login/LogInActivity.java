@@ -253,7 +253,7 @@ public class LogInActivity extends AppCompatActivity {
         if (!passwordVisible) {
             passwordVisible = true;
             passwordToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye));
-            passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type moves the cursor, so it is put back at the end of the text.
             passwordField.setSelection(passwordField.length());
         } else {

@@ -106,7 +106,7 @@ public class LogInActivityTest {
     @Test
     public void passwordToggleShowsAndHidesIt() {
         activity.passwordToggle.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, activity.passwordField.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, activity.passwordField.getInputType());
         activity.passwordToggle.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 activity.passwordField.getInputType());
