@@ -29,8 +29,8 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
     public AuctionActionListener listener;
 
     /**
-     * These hold the last parsed start and end times and are shared by every row. If a parse
-     * fails, the value from a previously bound row stays in place.
+     * These hold the last parsed start and end times and are shared by every row. Each row clears
+     * them first, and a row whose dates fail to parse shows no duration.
      */
     public long startMillis;
     public long endMillis;
@@ -80,14 +80,17 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
         // "On going".
         if(auction.getStatus()!=null) {
             holder.binding.statusText.setText(auction.getStatus().substring(0, 1).toUpperCase() + auction.getStatus().substring(1).toLowerCase());
-            // Holders are reused, so the else branch must show the button again. Otherwise a row
-            // bound after a closed one would keep the hidden button.
+            // Holders are reused, so the else branch must show the button again and give back the
+            // layout's colours (the ID's text colour, no background). Otherwise a row bound after a
+            // closed or on going one would keep the hidden button or its colours.
             if (auction.getStatus().equalsIgnoreCase("Closed")){
                 holder.binding.actionButton.setVisibility(View.GONE);
                 holder.binding.statusText.setTextColor(context.getResources().getColor(R.color.forestgreen));
                 holder.binding.statusBackground.setBackgroundColor(context.getResources().getColor(R.color.comet));
             }else{
                 holder.binding.actionButton.setVisibility(View.VISIBLE);
+                holder.binding.statusText.setTextColor(holder.binding.auctionIdText.getTextColors());
+                holder.binding.statusBackground.setBackground(null);
             }
             if (auction.getStatus().equalsIgnoreCase("On Going")){
                 holder.binding.statusText.setTextColor(context.getResources().getColor(R.color.clear_orange));
@@ -98,7 +101,7 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
         holder.binding.bidTypeText.setText(auction.getBidType().substring(0,1).toUpperCase() + auction.getBidType().substring(1).toLowerCase());
 
         // Dates are reparsed from SOURCE_PATTERN and shown in DISPLAY_PATTERN. If parsing fails,
-        // the text view keeps whatever it showed before.
+        // the text view shows the date as received.
         if(auction.getCreatedDate()!=null){
             SimpleDateFormat sourceFormat = new SimpleDateFormat(DateFormats.SOURCE_PATTERN);
             try {
@@ -108,6 +111,7 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
                 holder.binding.createdDateText.setText(targetFormat.format(parsed));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.createdDateText.setText(auction.getCreatedDate());
             }
         }
 
@@ -120,12 +124,14 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
                 holder.binding.startDateText.setText(targetFormat.format(parsed));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.startDateText.setText(auction.getStartDate());
             }
         }
         if(auction.getAllowedBids()!=null)
         holder.binding.allowedBidsText.setText(auction.getAllowedBids().toString());
         if(auction.getStartDate()!=null && auction.getEndDate()!=null){
             SimpleDateFormat sourceFormat = new SimpleDateFormat(DateFormats.SOURCE_PATTERN);
+            startMillis = endMillis = 0;
             try {
                 Date parsed = sourceFormat.parse(auction.getStartDate());
                 if (parsed != null) {
@@ -143,19 +149,19 @@ public class AuctionListAdapter extends RecyclerView.Adapter<AuctionListAdapter.
                 e.printStackTrace();
             }
 
-            // Integer division truncates to whole hours, and % 24 keeps only the hours past full
-            // days. For example, 26 h 40 min apart gives 26 % 24 = 2, shown as "2hrs".
-            long diff = (endMillis - startMillis) / (1000 * 60 * 60) % 24;
+            // Integer division truncates to whole hours, full days included. For example, 26 h 40
+            // min apart is shown as "26hrs".
+            long diff = (endMillis - startMillis) / (1000 * 60 * 60);
 
-            holder.binding.durationText.setText(diff + "hrs");
+            holder.binding.durationText.setText(startMillis == 0 || endMillis == 0 ? "" : diff + "hrs");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Closed auctions are reported with isClickable false; every other status gives
-                // true.
-                if (auction.getStatus().equalsIgnoreCase("Closed")) {
+                // Closed auctions are reported with isClickable false; every other status, or none,
+                // gives true.
+                if ("Closed".equalsIgnoreCase(auction.getStatus())) {
                     listener.onAuctionSelected(auction, false);
                 } else {
                     listener.onAuctionSelected(auction, true);

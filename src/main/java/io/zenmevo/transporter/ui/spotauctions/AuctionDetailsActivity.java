@@ -174,13 +174,11 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // The difference is reduced to whole hours, modulo 24. A 30-hour auction is
-            // 108,000,000 ms, and 108,000,000 / 3,600,000 = 30, and 30 % 24 = 6, so it shows
-            // "6hrs".
+            // The difference is reduced to whole hours, full days included. A 30-hour auction is
+            // 108,000,000 ms, and 108,000,000 / 3,600,000 = 30, so it shows "30hrs".
             long difference = endMillis - startMillis;
 
-            long hours = (difference / (1000 * 60 * 60))
-                    % 24;
+            long hours = (difference / (1000 * 60 * 60));
             binding.S.setText(hours+"hrs");
         }
         if (model.getBidType() != null ){
@@ -267,12 +265,11 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     Date date1 = new Date();
                     currentMillis = date1.getTime();
 
-                    // This is the time elapsed since the start, in whole hours modulo 24, so 26
-                    // hours after the start shows "2hrs".
+                    // This is the time elapsed since the start, in whole hours, so 26 hours after
+                    // the start shows "26hrs".
                     long difference = currentMillis - ongoingStartMillis;
 
-                    long hours = (difference / (1000 * 60 * 60))
-                            % 24;
+                    long hours = (difference / (1000 * 60 * 60));
                     binding.f0.setText(hours + "hrs");
                 }
             }
@@ -410,9 +407,9 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     }
 
     public final void submitBid(){
-        // The decrement checks run only when the field has text and a top bid has been loaded. An
-        // empty field skips the checks, and the request goes out with no currentBid set. With no
-        // top bid yet, any value is accepted.
+        // The decrement checks run only when a top bid has been loaded; an empty field is refused.
+        // With no top bid yet, any value is accepted, and with no decrement set, any value not
+        // above the top bid.
         if(!StringUtils.isEmpty(binding.J.getText().toString())) {
             double bidValue = Double.parseDouble(binding.J.getText().toString());
             if (currentBid != null) {
@@ -420,7 +417,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                 // 1000 and bidDecrement 50, 950 passes, but 960 fails because 1000 - 960 = 40 <
                 // 50. Any bid above the current one also fails this check, since the difference is
                 // negative.
-                if ((currentBid - bidValue) < bidDecrement) {
+                if (bidDecrement != null && (currentBid - bidValue) < bidDecrement) {
                     Toast.makeText(this, "Minimum Decrement between successive bids is "+bidDecrement, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (bidValue > currentBid) {
@@ -430,6 +427,9 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             }
 
 
+        } else {
+            Toast.makeText(this, "Enter a bid amount", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The keyboard is hidden before the request, so the progress view and toasts are not

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -38,6 +39,7 @@ import unnamed.AccountPreferences;
 import unnamed.AuctionListAdapter;
 import unnamed.DateFormats;
 import unnamed.FragmentSpotAuctionsBinding;
+import unnamed.Resource;
 import unnamed.ResultObserver;
 import unnamed.SpotAuctionService;
 
@@ -54,6 +56,7 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
     public String statusFilter;
     public String pricingUnit;
     public BottomSheetDialogFragment activeSheet;
+    public LiveData<Resource<SpotAuctionResponse>> auctionsData;
     public String startDateText;
     public String endDateText;
        /**
@@ -221,12 +224,12 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
     }
 
     /**
-     * Hides both the list and the filter options. Only showLoading(true) makes contentView visible
-     * again.
+     * Hides the list but keeps the filter options, so that other filters can be chosen. Only
+     * showLoading(true) makes contentView visible again.
      */
     public final void showError(String errorText) {
         binding.contentView.setVisibility(View.GONE);
-        binding.optionsView.setVisibility(View.GONE);
+        binding.optionsView.setVisibility(View.VISIBLE);
         binding.errorText.setVisibility(View.VISIBLE);
         binding.errorText.setText(errorText);
     }
@@ -256,19 +259,23 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
     }
      /**
       * Every call sends all current filters, with a fixed 1000 and 0 and the sort
-      * "createdDate,desc". The result is observed with the activity as lifecycle owner. If the
-      * fragment is detached, no query is made and the spinner stays visible.
+      * "createdDate,desc". The result is observed with the fragment's view as lifecycle owner,
+      * and an earlier query still unanswered is no longer observed. If the fragment is detached,
+      * no query is made and the spinner stays visible.
       */
      public final void loadAuctions() {
         showLoading(true);
         // only query while attached to an activity
          FragmentActivity dashboardActivity = getActivity();
          if (dashboardActivity != null & isAdded()) {
-             SpotAuctionService
+             if (auctionsData != null) {
+                 auctionsData.removeObservers(getViewLifecycleOwner());
+             }
+             auctionsData = SpotAuctionService
                     .fetchAuctions(userId,1000L,0l,"createdDate,desc",startDateText,endDateText,pricingUnit,statusFilter)
-                    .toLiveData()
-                    .observe(
-                            dashboardActivity,
+                    .toLiveData();
+             auctionsData.observe(
+                            getViewLifecycleOwner(),
                             new ResultObserver<SpotAuctionResponse>(new ResultObserver.Callback<SpotAuctionResponse>() {
                                 @Override
                                 public void onSuccess(SpotAuctionResponse spotAuctionResponse) {

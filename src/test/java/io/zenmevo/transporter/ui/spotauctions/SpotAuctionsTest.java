@@ -123,7 +123,7 @@ public class SpotAuctionsTest {
         assertEquals("ID: 501", row.binding.auctionIdText.getText().toString());
         assertEquals("On going", row.binding.statusText.getText().toString());
         assertEquals("Per-tonne", row.binding.bidTypeText.getText().toString());
-        assertEquals("8hrs", row.binding.durationText.getText().toString());
+        assertEquals("56hrs", row.binding.durationText.getText().toString());
         AuctionListAdapter.AuctionViewHolder closed = (AuctionListAdapter.AuctionViewHolder)
                 list.binding.auctionList.findViewHolderForAdapterPosition(3);
         assertEquals(View.GONE, closed.binding.actionButton.getVisibility());
@@ -148,12 +148,30 @@ public class SpotAuctionsTest {
         assertEquals(View.GONE, list.binding.pricingIndicator.getVisibility());
         assertEquals(List.of(501L, 502L, 504L, 503L), shownIds());
 
-        // Nothing left: the list and the filters give way to a message.
+        // The open row is bound on a holder that showed an on going one: no orange left.
         filter(list.binding.statusButton, StatusFilterSheet.TAG, 0);
+        StubBackend.layOut(list.binding.auctionList);
+        row = (AuctionListAdapter.AuctionViewHolder) list.binding.auctionList.findViewHolderForAdapterPosition(0);
+        assertNull(row.binding.statusBackground.getBackground());
+        assertEquals(row.binding.auctionIdText.getCurrentTextColor(), row.binding.statusText.getCurrentTextColor());
+
+        // Nothing left: the list gives way to a message, the filters stay.
         filter(list.binding.pricingButton, PricingFilterSheet.TAG, 2);
         assertEquals("No Entries Found", list.binding.errorText.getText().toString());
         assertEquals(View.VISIBLE, list.binding.errorText.getVisibility());
-        assertEquals(View.GONE, list.binding.optionsView.getVisibility());
+        assertEquals(View.VISIBLE, list.binding.optionsView.getVisibility());
+    }
+
+    @Test
+    public void aListLeftBeforeItsReplyIsNotTouchedByIt() {
+        home = StubBackend.launch(server);
+        // The server answers once the drawer has moved on to History.
+        synchronized (server) {
+            list = StubBackend.openEntry(home, R.id.auctionStatusUpdateFragment);
+            StubBackend.openEntry(home, R.id.historyFragment);
+        }
+        StubBackend.idleUntil(() -> list.auctionsData.getValue() != null);
+        assertEquals(View.VISIBLE, list.binding.progressView.getVisibility());
     }
 
     @Test
@@ -213,9 +231,9 @@ public class SpotAuctionsTest {
         assertEquals(display.format(sent.parse(seeded.get("createdDate").getAsString())), text(details.binding.V));
         long start = sent.parse(seeded.get("startDate").getAsString()).getTime();
         assertEquals(display.format(start), text(details.binding.d0));
-        assertEquals("8hrs", text(details.binding.S));
+        assertEquals("56hrs", text(details.binding.S));
         assertEquals("on going", text(details.binding.e0));
-        long hours = (System.currentTimeMillis() - start) / 3600000 % 24;
+        long hours = (System.currentTimeMillis() - start) / 3600000;
         assertTrue(text(details.binding.f0).equals(hours + "hrs") || text(details.binding.f0).equals((hours - 1) + "hrs"));
         assertEquals("1 : MIDC Chakan, Pune (LOADING)\n\n2 : Ambattur, Chennai (UNLOADING)", text(details.binding.W));
         assertEquals("32 ft", text(details.binding.i0));
@@ -233,7 +251,7 @@ public class SpotAuctionsTest {
         openList();
         AuctionDetailsActivity open = openDetails(502);
         assertEquals("Haven't Started Yet", text(open.binding.f0));
-        assertEquals("9hrs", text(open.binding.S));
+        assertEquals("33hrs", text(open.binding.S));
 
         openList();
         AuctionDetailsActivity closed = openDetails(503);
@@ -299,5 +317,17 @@ public class SpotAuctionsTest {
         assertFalse(details.binding.I.isEnabled());
         assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
         assertEquals(0, calls(server, "PUT /api/spot-auctions/bids"));
+    }
+
+    @Test
+    public void anAuctionWithoutStatusOpensAndOneWithoutDecrementTakesLaterBids() {
+        server.find("spotAuctions", 504).remove("status");
+        server.find("spotAuctions", 501).remove("bidDecrement");
+        openList();
+        assertEquals(View.VISIBLE, openDetails(504).binding.M.getVisibility());
+        AuctionDetailsActivity details = openDetails(501);
+        bid(details, "2350");
+        bid(details, "2340");
+        assertEquals(1, calls(server, "PUT /api/spot-auctions/bids?transporterId=101"));
     }
 }
