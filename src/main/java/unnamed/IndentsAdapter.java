@@ -154,14 +154,17 @@ public class IndentsAdapter extends RecyclerView.Adapter<IndentsAdapter.IndentVi
             holder.getBinding().approvedCountText.setText("Approved Count:" + indent.getApprovedCount().toString());
         else
             holder.getBinding().approvedCountText.setText("");
-        // Counts the attached vehicles, though the guard checks the requested count.
-        if (indent.getRequestedCount() != null)
+        // Counts the attached vehicles; an indent without a vehicles list shows none.
+        if (indent.getVehicles() != null)
             holder.getBinding().assignedCountText.setText("Assigned Count:" + indent.getVehicles().size());
+        else
+            holder.getBinding().assignedCountText.setText("");
 
-        // Shown when fewer vehicles are attached than approved, e.g. approved 3 with 1 vehicle;
-        // hidden first, so a reused row does not keep the button of an earlier indent.
+        // Shown when fewer vehicles are attached than approved, e.g. approved 3 with 1 vehicle or
+        // with no vehicles list; hidden first, so a reused row does not keep the button of an
+        // earlier indent.
         holder.getBinding().assignVehiclesButton.setVisibility(View.GONE);
-        if (indent.getApprovedCount() != null && indent.getApprovedCount() > indent.getVehicles().size()) {
+        if (indent.getApprovedCount() != null && (indent.getVehicles() == null || indent.getApprovedCount() > indent.getVehicles().size())) {
             holder.getBinding().assignVehiclesButton.setVisibility(View.VISIBLE);
             holder.getBinding().assignVehiclesButton.setText("Assign Vehicles");
         }

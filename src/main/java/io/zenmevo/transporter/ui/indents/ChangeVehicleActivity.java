@@ -89,12 +89,12 @@ public class ChangeVehicleActivity extends AppCompatActivity {
 
             @Override
             public void onException(Exception e) {
-
+                Toast.makeText(ChangeVehicleActivity.this, "Vehicle Size Exception" + e.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onServerError(ServerError error) {
-
+                Toast.makeText(ChangeVehicleActivity.this, "Vehicle Size Error" + error.getErrorDescription(), Toast.LENGTH_SHORT).show();
             }
         }));
     }

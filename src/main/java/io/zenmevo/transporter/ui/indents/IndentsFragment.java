@@ -123,8 +123,8 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
 
   public final void loadIndents() {
     setLoading(true);
-    // The request is observed with the activity as lifecycle owner, so nothing is sent once the
-    // fragment is detached.
+    // Nothing is sent once the fragment is detached, and the request is observed with the fragment
+    // as lifecycle owner, so no reply reaches it after it is left.
     if (!isAdded() || getActivity() == null) {
       return;
     }
@@ -132,7 +132,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
         IndentsListRequest.create(userId, startMillis, endMillis);
     request.execute()
         .observe(
-            getActivity(),
+            this,
             new ResultObserver<>(
                 new ResultObserver.Callback<IndentsResponse>() {
                   @Override
@@ -395,8 +395,8 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
     EditText editTextCN = rowView.findViewById(R.id.container_number_et);
     EditText editTextSN = rowView.findViewById(R.id.seal_number_et);
     TextView removeText = rowView.findViewById(R.id.remove_text);
-    // The container and seal watchers share this one object, so filling either field puts the row
-    // into the list.
+    // The container and seal watchers share this one object, so the row enters the list once its
+    // container number is filled, whichever field comes first.
     ContainerNumbers containerNumbers=new ContainerNumbers();
 
     editTextCN.addTextChangedListener(new TextWatcher() {
@@ -412,9 +412,9 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
 
       @Override
       public void afterTextChanged(Editable editable) {
-        // Empty text is not rejected here and falls through to the else branch. Lengths 3 to 12
-        // are accepted, so an 11-character "ABCD1234567" passes while 2 or 13 characters raise the
-        // toast and the last stored value is kept.
+        // Empty text is not rejected here and falls through to the else branch, which takes the row
+        // out of the list. Lengths 3 to 12 are accepted, so an 11-character "ABCD1234567" passes
+        // while 2 or 13 characters raise the toast and the last stored value is kept.
         if (!editable.toString().isEmpty()
             && (editable.toString().length() > 12 || editable.toString().length() < 3)) {
           editTextCN.requestFocus();
@@ -425,7 +425,7 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
           // submit check compares against the row count.
           data.remove(containerNumbers);
           containerNumbers.setContainerNumber(editable.toString());
-          data.add(containerNumbers);
+          if (!editable.toString().isEmpty()) data.add(containerNumbers);
         }
 
 
@@ -449,10 +449,10 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
           Toast.makeText(getActivity(), "Please enter seal no", Toast.LENGTH_SHORT).show();
         }else {
           // Same remove-then-add as the container field, so a row is listed once whichever field
-          // is typed first.
+          // is typed first, and only once it has a container number.
           data.remove(containerNumbers);
           containerNumbers.setSealNumber(editable.toString());
-          data.add(containerNumbers);
+          if (containerNumbers.getContainerNumber() != null && !containerNumbers.getContainerNumber().isEmpty()) data.add(containerNumbers);
         }
 
       }

@@ -45,20 +45,28 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
         VehicleModel vehicleModel = vehicleModels.get(position);
 
         // getVehicle() and getDriver() are dereferenced directly. Only their text fields are
-        // checked for null.
+        // checked for null, and a null one is shown empty, not as a reused row left it.
         if(vehicleModel.getVehicle().getName()!=null){
             holder.binding.tvVehicleName.setText(vehicleModel.getVehicle().getName());
+        }else{
+            holder.binding.tvVehicleName.setText("");
         }
         if(vehicleModel.getVehicle().getLicensePlate()!=null){
             holder.binding.tvLicensePlate.setText(vehicleModel.getVehicle().getLicensePlate());
+        }else{
+            holder.binding.tvLicensePlate.setText("");
         }
 
         if(vehicleModel.getDriver().getFirstName()!=null){
             holder.binding.tvDriverName.setText(vehicleModel.getDriver().getFirstName());
+        }else{
+            holder.binding.tvDriverName.setText("");
         }
         if(vehicleModel.getDriver().getPhoneNumber()!=null){
             // Example: "9876543210" is shown as " (+91-9876543210)".
             holder.binding.tvDriverPhone.setText(" (+91-"+vehicleModel.getDriver().getPhoneNumber()+")");
+        }else{
+            holder.binding.tvDriverPhone.setText("");
         }
         holder.binding.btnRemove.setOnClickListener(view -> onRemoveClick(vehicleModel, view));
     }

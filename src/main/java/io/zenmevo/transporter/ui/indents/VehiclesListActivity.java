@@ -85,8 +85,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
 
         // The assigned count is taken once from the indent passed at launch. Later list reloads do
-        // not update it.
-        binding.tvAssignedCount.setText(indent.getVehicles().size()+"");
+        // not update it. An indent without a vehicles list has none assigned.
+        binding.tvAssignedCount.setText((indent.getVehicles()!=null?indent.getVehicles().size():0)+"");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rvVehicles.setLayoutManager(layoutManager);
@@ -118,8 +118,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
         simOperators.add("IDEA");
         simOperators.add("JIO");
 
-        // More vehicles may still be assigned
-        if(indent.getVehicles().size()<indent.getApprovedCount()){
+        // More vehicles may still be assigned; an indent without an approved count takes none.
+        if(indent.getApprovedCount()!=null&&(indent.getVehicles()==null||indent.getVehicles().size()<indent.getApprovedCount())){
             binding.layoutAssignVehicle.setVisibility(View.VISIBLE);
         }
 
@@ -202,11 +202,13 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                 // Phone numbers come as "<country code>-<number>"; keep the number part
                 String phoneNumber = selectedDriver.getPhoneNumber();
+                phoneSuffix="";
+                binding.tvDriverPhone.setVisibility(View.GONE);
                 if(phoneNumber!=null){
                     String[] phones = phoneNumber.split("-");
                     // Only a value with exactly one '-' is used: "91-9876543210" gives
-                    // "9876543210". Any other format keeps the previous phoneSuffix and the phone
-                    // text already shown.
+                    // "9876543210". Any other format leaves phoneSuffix empty and the phone
+                    // text hidden, not those of the previous driver.
                     if(phones.length==2){
                         phoneSuffix=phones[1];
                         binding.tvDriverPhone.setVisibility(View.VISIBLE);
@@ -258,12 +260,12 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onException(Exception exception) {
-
+                        Toast.makeText(VehiclesListActivity.this,"Exception: "+exception.toString(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onServerError(ServerError error) {
-
+                        Toast.makeText(VehiclesListActivity.this,"Error: "+error.getErrorDescription(),Toast.LENGTH_SHORT).show();
                     }
                 }));
 
@@ -323,12 +325,12 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onException(Exception exception) {
-
+                        Toast.makeText(VehiclesListActivity.this,"Exception: "+exception.toString(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onServerError(ServerError error) {
-
+                        Toast.makeText(VehiclesListActivity.this,"Error: "+error.getErrorDescription(),Toast.LENGTH_SHORT).show();
                     }
                 }));
 
@@ -337,7 +339,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
     /**
      * The placeholder sits at index 0 of vehicles itself, so spinner positions match list indexes.
-     * Every selection starts a lookup by license plate.
+     * Every selection but the placeholder starts a lookup by license plate.
      */
     public final void setupVehicleSpinner() {
 
@@ -352,7 +354,9 @@ public class VehiclesListActivity extends AppCompatActivity implements
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 Vehicle selectedVehicle = vehicles.get(i);
-                lookupVehicle(selectedVehicle);
+                if(i>0){
+                    lookupVehicle(selectedVehicle);
+                }
             }
 
             @Override
@@ -411,8 +415,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
         VehicleModel vehicleModel = new VehicleModel();
 
         // getSelectedItem is null only when the spinner has no adapter or no items, meaning the
-        // vehicle list never loaded.
-        if(binding.spinnerVehicle.getSelectedItem()==null){
+        // vehicle list never loaded; position 0 is the placeholder.
+        if(binding.spinnerVehicle.getSelectedItem()==null||binding.spinnerVehicle.getSelectedItemPosition()==0){
             Toast.makeText(this,"Please select vehicle",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -422,8 +426,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
         UserModel driver = new UserModel();
 
-        // Null here means the driver list never loaded.
-        if(binding.spinnerDriver.getSelectedItem()==null){
+        // Null here means the driver list never loaded; position 0 is the placeholder.
+        if(binding.spinnerDriver.getSelectedItem()==null||binding.spinnerDriver.getSelectedItemPosition()==0){
             Toast.makeText(this,"Please select driver",Toast.LENGTH_SHORT).show();
 
             return;
@@ -461,7 +465,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                         // Both counts come from the indent passed at launch, and this assignment
                         // does not change them.
-                        if(indent.getVehicles().size() < indent.getApprovedCount()){
+                        if(indent.getApprovedCount()!=null&&(indent.getVehicles()==null||indent.getVehicles().size() < indent.getApprovedCount())){
                             binding.layoutAssignVehicle.setVisibility(View.VISIBLE);
                             vehicleAdapter = new ArrayAdapter(VehiclesListActivity.this,android.R.layout.simple_spinner_item,vehicles);
                             binding.spinnerVehicle.setAdapter(vehicleAdapter);

@@ -30,16 +30,16 @@ public class ViewIndentDataActivity extends AppCompatActivity {
 
 
 
-        // Missing nested objects such as the pickup, factory, drop-off and vehicle size show as
-        // empty text.
+        // Missing nested objects such as the job booking, pickup, factory, drop-off and vehicle size
+        // show as empty text.
         indentDetailBinding.tvRegion.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getRegion():"");
         indentDetailBinding.tvConsignee.setText(indentsModel.getConsignee().getName());
         indentDetailBinding.tvSoNumber.setText(indentsModel.getSoNumber());
         indentDetailBinding.tvPoNumber.setText(indentsModel.getPoNumber());
         indentDetailBinding.tvCode.setText(indentsModel.getCode());
         indentDetailBinding.tvInvoiceDate.setText(indentsModel.getInvoiceDate());
-        indentDetailBinding.tvBillingEntity.setText(indentsModel.getJobBooking().getBillingEntity());
-        indentDetailBinding.tvProductType.setText(indentsModel.getJobBooking().getProductType());
+        indentDetailBinding.tvBillingEntity.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getBillingEntity():"");
+        indentDetailBinding.tvProductType.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getProductType():"");
 
         // Only the first container's number and seal are shown. Any further entries are not
         // displayed.
@@ -55,12 +55,12 @@ public class ViewIndentDataActivity extends AppCompatActivity {
         }
 
         indentDetailBinding.tvStatus.setText(indentsModel.getStatus());
-        indentDetailBinding.tvPickup.setText(indentsModel.getJobBooking().getPickup()!=null?indentsModel.getJobBooking().getPickup().getName():"");
-        indentDetailBinding.tvPickupDate.setText(indentsModel.getJobBooking().getPickupDate());
-        indentDetailBinding.tvFactory.setText(indentsModel.getJobBooking().getFactory()!=null?indentsModel.getJobBooking().getFactory().getName():"");
-        indentDetailBinding.tvDispatchDate.setText(indentsModel.getJobBooking().getDispatchDate());
-        indentDetailBinding.tvDropOff.setText(indentsModel.getJobBooking().getDropOff()!=null?indentsModel.getJobBooking().getDropOff().getName():"");
-        indentDetailBinding.tvDropoffDate.setText(indentsModel.getJobBooking().getDropoffDate());
+        indentDetailBinding.tvPickup.setText(indentsModel.getJobBooking()!=null&&indentsModel.getJobBooking().getPickup()!=null?indentsModel.getJobBooking().getPickup().getName():"");
+        indentDetailBinding.tvPickupDate.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getPickupDate():"");
+        indentDetailBinding.tvFactory.setText(indentsModel.getJobBooking()!=null&&indentsModel.getJobBooking().getFactory()!=null?indentsModel.getJobBooking().getFactory().getName():"");
+        indentDetailBinding.tvDispatchDate.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getDispatchDate():"");
+        indentDetailBinding.tvDropOff.setText(indentsModel.getJobBooking()!=null&&indentsModel.getJobBooking().getDropOff()!=null?indentsModel.getJobBooking().getDropOff().getName():"");
+        indentDetailBinding.tvDropoffDate.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getDropoffDate():"");
         indentDetailBinding.tvRouteName.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getRouteName():"");
         indentDetailBinding.tvVehicleSize.setText(indentsModel.getVehicleSize()!=null?indentsModel.getVehicleSize().getName():"");
 
@@ -86,7 +86,7 @@ public class ViewIndentDataActivity extends AppCompatActivity {
         }
 
         indentDetailBinding.tvTransporter.setText(indentsModel.getTransporter().getName());
-        indentDetailBinding.tvCategory.setText(indentsModel.getJobBooking().getCategory());
+        indentDetailBinding.tvCategory.setText(indentsModel.getJobBooking()!=null?indentsModel.getJobBooking().getCategory():"");
 
 
     }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.indent.IndentsModel;
 
 /** The screens the Indents screen opens, as user 101 switched to account 11 or 12. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +54,15 @@ public class IndentScreensTest extends IndentsTestBase {
         VehiclesListActivity screen = next(fragment.getActivity(), VehiclesListActivity.class);
         StubBackend.idleUntil(() -> screen.vehicles != null && screen.drivers != null);
         assertEquals(View.VISIBLE, screen.binding.layoutAssignVehicle.getVisibility());
+        // The spinners' placeholders are no choice.
+        screen.binding.btnAssign.performClick();
+        assertEquals("Please select vehicle", toast());
 
         // MH04GH3344 is free: the lookup lets the device types show.
         select(screen.binding.spinnerVehicle, 2);
         StubBackend.idleUntil(() -> screen.binding.spinnerDeviceType.getVisibility() == View.VISIBLE);
+        screen.binding.btnAssign.performClick();
+        assertEquals("Please select driver", toast());
         select(screen.binding.spinnerDriver, 2);
         assertEquals("9822001122", screen.binding.tvDriverPhone.getText().toString());
         StubBackend.idleUntil(() -> screen.binding.spinnerSimOperator.getCount() == 4);
@@ -90,6 +96,35 @@ public class IndentScreensTest extends IndentsTestBase {
         first.binding.btnRemove.performClick();
         confirm(true);
         StubBackend.idleUntil(() -> context.getString(R.string.something_went_wrong).equals(toast()));
+        // A row reused for a vehicle without a plate shows none.
+        again.vehicleModelAdapter.vehicleModels.get(0).getVehicle().setLicensePlate(null);
+        again.vehicleModelAdapter.bindViewHolder(first, 0);
+        assertEquals("", first.binding.tvLicensePlate.getText().toString());
+    }
+
+    @Test
+    public void screensOpenOnIndentsWithoutCountsBookingOrVehicles() {
+        IndentsModel indent = model(openIndents(11), 501);
+        assertEquals(View.GONE, open(VehiclesListActivity.class, indent).binding.layoutAssignVehicle.getVisibility());
+        indent.setApprovedCount(2L);
+        indent.setVehicles(null);
+        VehiclesListActivity vehicles = open(VehiclesListActivity.class, indent);
+        assertEquals(View.VISIBLE, vehicles.binding.layoutAssignVehicle.getVisibility());
+        assertEquals("0", vehicles.binding.tvAssignedCount.getText().toString());
+
+        indent.setJobBooking(null);
+        ViewIndentDataActivity view = open(ViewIndentDataActivity.class, indent);
+        assertEquals("", ((TextView) view.findViewById(R.id.tv_category)).getText().toString());
+        assertEquals("Bajaj Auto Ltd", ((TextView) view.findViewById(R.id.tv_consignee)).getText().toString());
+
+        indent.setRequestedCount(null);
+        for (IndentsModel given : new IndentsModel[] {indent, null}) {
+            AcceptIndentActivity accept = open(AcceptIndentActivity.class, given);
+            accept.binding.editText.setText("1");
+            accept.binding.button.performClick();
+            assertEquals("Approved Count cannot be greater than requested count", toast());
+        }
+        assertEquals(0, calls(server, "PUT"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,6 +96,27 @@ public class IndentsFragmentTest extends IndentsTestBase {
         fragment.adapter.bindViewHolder(reused, ids(fragment).indexOf(501L));
         assertButtons(reused.getBinding(), "start reject arrival");
         assertEquals("", reused.getBinding().approvedCountText.getText().toString());
+        // An approved indent without a vehicles list counts none and may be assigned.
+        model(fragment, 502).setVehicles(null);
+        fragment.adapter.bindViewHolder(reused, ids(fragment).indexOf(502L));
+        assertButtons(reused.getBinding(), "assign edit");
+        assertEquals("", reused.getBinding().assignedCountText.getText().toString());
+    }
+
+    @Test
+    public void aReplyAfterTheListIsLeftIsDropped() {
+        IndentsFragment fragment = openIndents(11);
+        synchronized (server) {
+            // The server refuses another user's list, and answers once the list is left.
+            fragment.userId = 0L;
+            fragment.loadIndents();
+            fragment.getActivity().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StubBackend.idleUntil(() -> calls(server, "GET /api/indents?userId=0") == 1);
+        long end = System.currentTimeMillis() + 1000;
+        StubBackend.idleUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(fragment.isAdded());
     }
 
     private static void assertButtons(IndentItemBinding row, String shown) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.indent.IndentsModel;
 import io.zenmevo.transporter.model.login.UserAccount;
 import stubserver.StubServer;
 import unnamed.AccountPreferences;
@@ -92,6 +93,16 @@ abstract class IndentsTestBase {
             }
         }
         throw new AssertionError("No row for indent " + indentId);
+    }
+
+    /** The indent as the list holds it. */
+    static IndentsModel model(IndentsFragment fragment, long indentId) {
+        return fragment.adapter.items.stream().filter(indent -> indent.getId() == indentId).findFirst().get();
+    }
+
+    /** The screen opened on the indent as the list would open it. */
+    <T extends Activity> T open(Class<T> screen, IndentsModel indent) {
+        return Robolectric.buildActivity(screen, new Intent(context, screen).putExtra("INTENT_DATA", indent)).setup().get();
     }
 
     /** The screen the last action started, opened with its intent. */
