@@ -45,13 +45,16 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
     private var chargesEdited: Boolean = false
     private var checklistEdited: Boolean = false
     private var commentsEdited: Boolean = false
+    // The checklist items and charges that now differ from their loaded values.
+    private val editedAnswers = HashSet<ChecklistModel>()
+    private val editedCharges = HashSet<EPODCharges>()
     private var accountId = 0L
 
     override fun onChecklistAnswerChanged(list: ChecklistModel, answerChanged: Boolean) {
-        // The flag holds only the latest callback's value, so a later unchanged answer clears an
-        // earlier change to another item.
-        this.checklistEdited = answerChanged
-        if (answerChanged) {
+        // The flag stays set while any item's answer differs from its loaded one.
+        if (answerChanged) editedAnswers.add(list) else editedAnswers.remove(list)
+        this.checklistEdited = editedAnswers.isNotEmpty()
+        if (checklistEdited) {
             binding.acceptButton.isEnabled = false
         } else {
             binding.acceptButton.isEnabled = true
@@ -65,9 +68,10 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
     }
 
     override fun onChargeValueChanged(charges: EPODCharges, valueChanged: Boolean) {
-        // The flag holds only the latest callback's value, as for checklist answers.
-        chargesEdited = valueChanged
-        if (valueChanged) {
+        // The flag stays set while any charge differs from its loaded value, as for answers.
+        if (valueChanged) editedCharges.add(charges) else editedCharges.remove(charges)
+        chargesEdited = editedCharges.isNotEmpty()
+        if (chargesEdited) {
             binding.acceptButton.isEnabled = false
         } else {
             binding.acceptButton.isEnabled = true
@@ -206,20 +210,23 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
             }
 
             override fun onException(exception: Exception) {
-
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Exception: $exception", Toast.LENGTH_SHORT).show()
             }
 
             override fun onServerError(exception: ServerError?) {
-
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + exception?.errorDescription, Toast.LENGTH_SHORT).show()
             }
         }))
     }
 
     /**
-     * Requires a successful loadEpodDetails first: epodDetails, chargesList and checkList are
+     * Does nothing before a successful loadEpodDetails: epodDetails, chargesList and checkList are
      * lateinit and throw if read before it.
      */
     fun submitEpod() {
+        if (!::epodDetails.isInitialized) {
+            return
+        }
         // The comment text is compared again here because the watcher skips the check while
         // originalComments is empty, so edits made to a blank comment are caught only at this
         // point.
@@ -291,11 +298,11 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
             }
 
             override fun onException(exception: Exception) {
-
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Exception: $exception", Toast.LENGTH_SHORT).show()
             }
 
             override fun onServerError(exception: ServerError?) {
-
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + exception?.errorDescription, Toast.LENGTH_SHORT).show()
             }
         }))
     }

@@ -56,11 +56,11 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     // Request code for the date range picker
     public final int requestCode = 1002;
     /**
-     * Both bounds are final and are fixed when the fragment instance is created. They cover 29
-     * days back, through DateFormats.daysAgo, up to that moment.
+     * Both bounds are set when the fragment instance is created, to 29 days back, through
+     * DateFormats.daysAgo, up to that moment. A range picked in the picker replaces them.
      */
-    public final long rangeStart = DateFormats.daysAgo(29).toDate().getTime();
-    public final long rangeEnd = new Date().getTime();
+    public long rangeStart = DateFormats.daysAgo(29).toDate().getTime();
+    public long rangeEnd = new Date().getTime();
 
     static {
         new Companion(null);
@@ -106,6 +106,11 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         if (requestCode == 1 && resultCode == -1) {
             loadEpods();
         }
+        if (requestCode == this.requestCode && resultCode == -1) {
+            rangeStart = data.getLongExtra("selectionStartTimeInMillis", 0);
+            rangeEnd = data.getLongExtra("selectionEndTimeInMillis", 0);
+            loadEpods();
+        }
     }
 
     @Override
@@ -142,6 +147,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
         // The layout manager is still in place before any result arrives, because LiveData
         // delivers only once the view lifecycle has started, which is after this method returns.
         loadEpods();
@@ -155,7 +161,8 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
      * IOException. Null parts show up as "null" in the joined text.
      */
     public final String formatAddress(double latitude, double longitude) {
-        Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        // The view's context, which stays set when a lookup outlasts the fragment's stay.
+        Geocoder geocoder = new Geocoder(binding.getRoot().getContext(), Locale.getDefault());
         try {
             // Asks for at most one match, and only that first address is used.
             List<Address> list = geocoder.getFromLocation(latitude, longitude, 1);
@@ -190,6 +197,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
 
             @Override
             public void onServerError(ServerError e) {
+                setLoading(EPODFragment.this, false);
                 // A null error shows nothing.
                 if (e != null) {
                     Toast.makeText(EPODFragment.this.getContext(), "EPOD Error: " + e.getErrorDescription(), 0).show();
@@ -203,20 +211,25 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
                 // A null result keeps the previous list and adapter.
                 if (result != null) {
                     setEpodList(EPODFragment.this, result);
-                    Iterator iterator = EPODFragment.getEpodList(EPODFragment.this).iterator();
-                    while (iterator.hasNext()) {
-                        EPODModel model = (EPODModel) iterator.next();
-                        // Only entries that have both coordinates get an address. One lookup runs
-                        // per entry, and all of them finish before the list is refreshed.
-                        if (!(model.getLatitude() == null || model.getLongitude() == null)) {
-                            EPODFragment ePODFragment = EPODFragment.this;
-                            Number latitude = model.getLatitude();
-                            double doubleValue = latitude.doubleValue();
-                            Number longitude = model.getLongitude();
-                            model.setAddress(EPODFragment.lookupAddress(ePODFragment, doubleValue, longitude.doubleValue()));
+                    // The lookups block, so they run on a thread of their own. The view posts the
+                    // refresh to the main thread; a view already gone never runs it.
+                    View root = binding.getRoot();
+                    new Thread(() -> {
+                        Iterator iterator = EPODFragment.getEpodList(EPODFragment.this).iterator();
+                        while (iterator.hasNext()) {
+                            EPODModel model = (EPODModel) iterator.next();
+                            // Only entries that have both coordinates get an address. One lookup
+                            // runs per entry, and all of them finish before the list is refreshed.
+                            if (!(model.getLatitude() == null || model.getLongitude() == null)) {
+                                EPODFragment ePODFragment = EPODFragment.this;
+                                Number latitude = model.getLatitude();
+                                double doubleValue = latitude.doubleValue();
+                                Number longitude = model.getLongitude();
+                                model.setAddress(EPODFragment.lookupAddress(ePODFragment, doubleValue, longitude.doubleValue()));
+                            }
                         }
-                    }
-                    refreshEpodList(EPODFragment.this);
+                        root.post(() -> refreshEpodList(EPODFragment.this));
+                    }).start();
                 }
             }
         }));
@@ -234,6 +247,9 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         // A non-empty list gets a new adapter each time. An empty list hides the content (8 is
         // View.GONE) and shows the "No EPOD" text.
         if (list.size() > 0) {
+            // A list that follows an empty one shows the content again.
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
+            this.binding.emptyText.setVisibility(View.GONE);
             Context requireContext = requireContext();
             List<? extends EPODModel> list2 = this.epodList;
             this.adapter = new EPODAdapter(requireContext, list2, this);

@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -36,13 +38,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
 import stubserver.StubServer;
 import unnamed.AccountPreferences;
 import unnamed.ChecklistAdapter;
+import unnamed.DateFormats;
 
 /**
  * The EPOD list (opened from Home's drawer) and the details screen against the stub server, as
@@ -70,8 +75,11 @@ public class EPODTest {
      */
     @Implements(Geocoder.class)
     public static class ChakanGeocoder {
+        static boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             if (latitude != 18.7606 || longitude != 73.8636) {
                 return Collections.emptyList();
             }
@@ -103,6 +111,33 @@ public class EPODTest {
         // Without coordinates the server's address stays.
         assertEquals("Plot 14, MIDC Waluj, Aurangabad", text(row(list, 1), R.id.addressText));
         assertTrue(StubBackend.calls(server, "GET /api/epods?accountId=11&startTime=") > 0);
+        assertFalse(ChakanGeocoder.onMainThread);
+    }
+
+    @Test
+    public void menuPicksTheWindowOfTheList() {
+        HomeActivity home = openList();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        TextView empty = home.findViewById(R.id.emptyText);
+        // 60 to 50 days back holds no EPOD, 50 to 40 days back 504 alone.
+        pick(home, 60, 50);
+        StubBackend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        pick(home, 50, 40);
+        StubBackend.idleUntil(() -> list.getAdapter() != before);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.contentLayout).getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Chakan, Pune", text(row(list, 0), R.id.addressText));
+    }
+
+    @Test
+    public void serverErrorHidesTheSpinner() {
+        // Account 21 is another user's.
+        AccountPreferences.saveAccountId(RuntimeEnvironment.getApplication(), 21);
+        HomeActivity home = StubBackend.launch(server);
+        StubBackend.idleUntil(() -> "EPOD Error: Not an account of this user".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
@@ -148,12 +183,19 @@ public class EPODTest {
         RecyclerView checklist = details.findViewById(R.id.checklistRecyclerView);
         checkBox(checklist, 1).performClick();
         assertFalse(accept.isEnabled());
+        // Another answer changed and restored leaves the first change.
+        checkBox(checklist, 0).performClick();
+        checkBox(checklist, 0).performClick();
+        assertFalse(accept.isEnabled());
         // Answering as loaded again counts as no change.
         checkBox(checklist, 1).performClick();
         assertTrue(accept.isEnabled());
 
-        EditText value = row(details.findViewById(R.id.chargesRecyclerView), 0).findViewById(R.id.chargeValueInput);
+        RecyclerView charges = details.findViewById(R.id.chargesRecyclerView);
+        EditText value = row(charges, 0).findViewById(R.id.chargeValueInput);
         value.setText("2500");
+        assertFalse(accept.isEnabled());
+        ((EditText) row(charges, 1).findViewById(R.id.chargeValueInput)).setText("800");
         assertFalse(accept.isEnabled());
         details.findViewById(R.id.submitButton).performClick();
 
@@ -204,6 +246,34 @@ public class EPODTest {
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
         StubBackend.idleUntil(() -> list.getAdapter() != before);
         assertEquals("ACCEPTED", text(row(list, 0), R.id.statusText));
+    }
+
+    @Test
+    public void failedLoadOrSubmitShowsTheErrorAndKeepsTheScreen() {
+        // 505 is another user's: no details, and submitting sends nothing.
+        EPODDetailsActivity details = Robolectric.buildActivity(EPODDetailsActivity.class, detailsIntent(505L)).setup().get();
+        StubBackend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("EPOD Error: EPOD not found", ShadowToast.getTextOfLatestToast());
+        details.findViewById(R.id.submitButton).performClick();
+        assertEquals(0, StubBackend.calls(server, "PUT /api/epods"));
+
+        // 501 moves to account 12 before the submit.
+        details = openDetails(detailsIntent(501L));
+        server.find("epods", 501).addProperty("accountId", 12);
+        details.findViewById(R.id.acceptButton).performClick();
+        StubBackend.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("EPOD Error: EPOD not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(details.isFinishing());
+    }
+
+    /** Opens the picker from the menu and returns the window from that many days back to that many. */
+    private static void pick(HomeActivity home, int fromDays, int toDays) {
+        assertTrue(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.date_range, 0));
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(DateTimeRangePickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("selectionStartTimeInMillis", DateFormats.daysAgo(fromDays).getMillis())
+                .putExtra("selectionEndTimeInMillis", DateFormats.daysAgo(toDays).getMillis()));
     }
 
     /** Home, with the EPOD list opened from the drawer and loaded. */
