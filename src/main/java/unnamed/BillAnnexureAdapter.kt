@@ -53,27 +53,14 @@ class BillAnnexureAdapter(context: Context, freightList: List<BillAnnexure>) :
 
         fun bind(freight: BillAnnexure) {
 
-            freight.job?.let {
-                binding.jobName.setText(freight.job!!.name)
-            }
-            freight.route?.let {
-                binding.routeName.setText(freight.route!!.name)
-            }
-            freight.consignmentId?.let {
-                binding.consignmentId.setText(freight.consignmentId.toString())
-            }
-            freight.vehicleSize?.let {
-                binding.vehicleSize.setText(freight.vehicleSize!!.name)
-            }
-            freight.tripRate?.let {
-                binding.tripRate.setText(freight.tripRate.toString())
-            }
-            freight.transporterRemarks?.let {
-                binding.transporterRemarks.setText(freight.transporterRemarks)
-            }
-            freight.shipperRemarks?.let {
-                binding.shipperRemarks.setText(freight.shipperRemarks)
-            }
+            // A null field clears what a recycled row showed before.
+            binding.jobName.setText(freight.job?.name)
+            binding.routeName.setText(freight.route?.name)
+            binding.consignmentId.setText(freight.consignmentId?.toString())
+            binding.vehicleSize.setText(freight.vehicleSize?.name)
+            binding.tripRate.setText(freight.tripRate?.toString())
+            binding.transporterRemarks.setText(freight.transporterRemarks)
+            binding.shipperRemarks.setText(freight.shipperRemarks)
             binding.jobName.isEnabled = false
             binding.shipperRemarks.isEnabled = false
             binding.transporterRemarks.isEnabled =false
@@ -84,6 +71,8 @@ class BillAnnexureAdapter(context: Context, freightList: List<BillAnnexure>) :
             binding.extraInput.isEnabled = false
 //placed charges
 
+            // A recycled row drops the charges it showed for its earlier annexure.
+            binding.chargesContainer.removeAllViews()
             freight.charges?.let {
                 // Only charges whose value equals "additionalCharge" get a label and an input
                 // field. All other charges are skipped.

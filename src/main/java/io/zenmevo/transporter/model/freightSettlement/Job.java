@@ -5,6 +5,7 @@ import io.zenmevo.transporter.model.indent.Vehicle;
 import java.io.Serializable;
 import java.util.Objects;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -123,9 +124,9 @@ public class Job implements Serializable {
 
         @Override
         public boolean areContentsTheSame(Job oldJob, Job newJob) {
-            // Delegates to equals below, which compares only id. So this returns the same result
-            // as areItemsTheSame for any pair.
-            return oldJob.equals(newJob);
+            // equals below compares only id, so the contents are compared as their JSON, field by
+            // field.
+            return new Gson().toJson(oldJob).equals(new Gson().toJson(newJob));
         }
     };
 
@@ -423,9 +424,16 @@ public class Job implements Serializable {
     public boolean equals(Object obj) {
         // The same instance is equal to itself without further checks.
         if(obj==this)return true;
+        if(!(obj instanceof Job))return false;
        // Equality rests on id alone. Any Job with the same id, including two null ids, compares
        // equal whatever its other fields hold.
        if(!Objects.equals(((Job)obj).id, this.id))return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Jobs that are equal, having the same id, hash alike.
+        return Objects.hashCode(id);
     }
 }

@@ -1,5 +1,6 @@
 package io.zenmevo.transporter.ui.freightSettlement;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,13 +39,14 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultObserver;
 
 /**
- * Lists freight settlements for a fixed time window; tapping an item opens its summary screen.
+ * Lists freight settlements for a time window, the last 29 days until a range is picked; tapping an
+ * item opens its summary screen.
  */
 public final class FreightSettlementFragment extends Fragment implements FreightSettlementAdapter.OnFreightClickListener {
     /**
-     * Final and set in the constructor, so the window stays the same for this fragment's lifetime.
+     * Set in the constructor; a range picked in the date range picker replaces the window.
      */
-    public final long endMillis;
+    public long endMillis;
     public FreightSettlementAdapter adapter;
     public FreightSettlementBinding binding;
     public List<? extends FreightSettlementModel> freightList;
@@ -53,7 +55,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
      * screen.
      */
     public final int requestCode;
-    public final long startMillis;
+    public long startMillis;
 
     // The companion instance is created when the class is loaded
     static {
@@ -72,7 +74,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     public FreightSettlementFragment() {
         super();
         this.requestCode = 1002;
-        // The window is captured once here: it starts at DateFormats.daysAgo(29) and ends at the
+        // The first window is captured here: it starts at DateFormats.daysAgo(29) and ends at the
         // moment of construction.
         this.startMillis = DateFormats.daysAgo(29).toDate().getTime();
         this.endMillis = new Date().getTime();
@@ -106,6 +108,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
 
             @Override
             public void onServerError(ServerError error) {
+                FreightSettlementFragment.this.setProgressVisible(false);
                 // A null error shows nothing.
                 if (error != null) {
                     Toast.makeText((Context)FreightSettlementFragment.this.getContext(), (CharSequence)("Freight Error: " + error.getErrorDescription()), (int)0).show();
@@ -156,8 +159,8 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     }
 
     /**
-     * freightList must be set before this runs. A non-empty list gets a new adapter on each call.
-     * An empty list hides the content and shows "No Invoices" instead.
+     * freightList must be set before this runs. A non-empty list gets a new adapter on each call
+     * and shows the content again. An empty list hides the content and shows "No Invoices" instead.
      */
     public final void showFreightList() {
         if (this.freightList.size() > 0) {
@@ -179,6 +182,8 @@ public final class FreightSettlementFragment extends Fragment implements Freight
                 freightSettlementAdapter = freightSettlementAdapter2;
             }
             recyclerView.setAdapter(freightSettlementAdapter);
+            freightSettlementBinding.contentLayout.setVisibility(0);
+            freightSettlementBinding.messageText.setVisibility(8);
         } else {
             FreightSettlementBinding freightSettlementBinding = this.binding;
             if (freightSettlementBinding == null) {
@@ -198,6 +203,16 @@ public final class FreightSettlementFragment extends Fragment implements Freight
                 freightSettlementBinding3 = null;
             }
             freightSettlementBinding3.messageText.setText((CharSequence)"No Invoices");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            this.startMillis = data.getLongExtra("selectionStartTimeInMillis", 0);
+            this.endMillis = data.getLongExtra("selectionEndTimeInMillis", 0);
+            this.loadFreightList();
         }
     }
 
@@ -243,6 +258,7 @@ freightSettlementBinding = null;
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        this.setHasOptionsMenu(true);
         // The loading call needs the binding (for the progress bar) and the view lifecycle owner,
         // and both exist only from this point on.
         this.loadFreightList();

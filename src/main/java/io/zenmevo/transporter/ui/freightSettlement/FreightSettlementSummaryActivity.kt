@@ -1,6 +1,7 @@
 package io.zenmevo.transporter.ui.freightSettlement
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,9 +50,13 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onServerError(error: ServerError?) {}
+                override fun onServerError(error: ServerError?) {
+                    Toast.makeText(this@FreightSettlementSummaryActivity, "Freight Error: " + error?.errorDescription, Toast.LENGTH_SHORT).show()
+                }
 
-                override fun onException(exception: Exception) {}
+                override fun onException(exception: Exception) {
+                    Toast.makeText(this@FreightSettlementSummaryActivity, "Freight Exception: $exception", Toast.LENGTH_SHORT).show()
+                }
             }))
     }
 

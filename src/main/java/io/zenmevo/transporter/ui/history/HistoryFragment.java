@@ -94,6 +94,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
         HistoryApi.fetch(startMillis, endMillis, 0L, 100L, null, null, statusFilter).load().observe(getActivity(), new ResultObserver<>(new ResultObserver.Callback<HistoryResponseModel>() {
             @Override
             public void onException(Exception e1) {
+                HistoryFragment.this.animateLoading(false);
                 Toast.makeText(HistoryFragment.this.getContext(), "History Exception: " + e1.toString(), 0).show();
             }
 
@@ -114,6 +115,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
 
             @Override
             public void onServerError(ServerError error) {
+                HistoryFragment.this.animateLoading(false);
                 Toast.makeText(HistoryFragment.this.getContext(), "History Error: " + error.getErrorDescription(), 0).show();
             }
         }));
@@ -187,18 +189,21 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     @Override
     public void onCallClick(String phone) {
         String number;
-        // Only numbers that start with "91" lose their whitespace and that leading "91"; other
-        // numbers pass through as given. "+91" is always prefixed, for example "91 12345 67890"
-        // becomes "tel:+911234567890".
-        if (phone.startsWith("91")) {
-            number = phone.replaceAll("\\s+", "").replaceFirst("91", "");
-        } else {
+        // A number with its own "+" country code is dialled as given. Only numbers of more than ten
+        // digits that start with "91" lose their whitespace and that leading "91"; other numbers,
+        // such as "9123456780", pass through as given. Then "+91" is prefixed, for example
+        // "91 12345 67890" becomes "tel:+911234567890".
+        if (phone.startsWith("+")) {
             number = phone;
+        } else if (phone.startsWith("91") && phone.replaceAll("\\D", "").length() > 10) {
+            number = "+91" + phone.replaceAll("\\s+", "").replaceFirst("91", "");
+        } else {
+            number = "+91" + phone;
         }
         // ACTION_DIAL only opens the dialer with the number filled in; it does not place the call
         // and needs no call permission.
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse("tel:+91" + number));
+        intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
     }
 

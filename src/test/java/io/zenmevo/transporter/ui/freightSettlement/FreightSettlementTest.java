@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -29,13 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.HomeActivity;
 import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.StubBackend;
+import io.zenmevo.transporter.model.freightSettlement.Job;
 import stubserver.StubServer;
 import unnamed.AccountPreferences;
 import unnamed.BillAnnexureItemBinding;
+import unnamed.DateFormats;
 import unnamed.FreightItemBinding;
 import unnamed.FreightSettlementSummaryBinding;
 
@@ -115,6 +124,49 @@ public class FreightSettlementTest {
         return (FreightSettlementSummaryBinding) ((ViewGroup) summary.findViewById(android.R.id.content)).getChildAt(0).getTag();
     }
 
+    /** Picks the range from the toolbar's date range item; waits for the reply and the spinner to go. */
+    private void pick(FreightSettlementFragment fragment, int fromDaysAgo, int toDaysAgo) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.date_range, 0));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(DateTimeRangePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        int calls = StubBackend.calls(server, "GET /api/freight-settlements?");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("selectionStartTimeInMillis", DateFormats.daysAgo(fromDaysAgo).getMillis())
+                .putExtra("selectionEndTimeInMillis", DateFormats.daysAgo(toDaysAgo).getMillis()));
+        StubBackend.idleUntil(() -> StubBackend.calls(server, "GET /api/freight-settlements?") > calls
+                && fragment.binding.progressBar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void pickedRangeReloadsTheListAndAnErrorHidesTheSpinner() {
+        FreightSettlementFragment fragment = open(11);
+        pick(fragment, 90, 80);
+        assertEquals("No Invoices", fragment.binding.messageText.getText().toString());
+        assertEquals(View.GONE, fragment.binding.contentLayout.getVisibility());
+        // The invoice billed 40 days ago, shown in place of the message.
+        pick(fragment, 45, 35);
+        assertEquals(Collections.singletonList("INV-2024-0388"), invoices(fragment));
+        assertEquals(View.VISIBLE, fragment.binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.messageText.getVisibility());
+
+        // Account 21 is not the user's: the server refuses.
+        AccountPreferences.saveAccountId(context, 21);
+        pick(fragment, 45, 35);
+        assertEquals("Freight Error: Not an account of this user", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void jobsOfOneIdHashAlikeAndAChangedJobIsNewContent() {
+        Job job = new Job();
+        Job update = new Job();
+        job.setId(7001L);
+        update.setId(7001L);
+        update.setStatus("RUNNING");
+        assertEquals(1, new HashSet<>(Arrays.asList(job, update)).size());
+        assertFalse(Job.DIFF_CALLBACK.areContentsTheSame(job, update));
+    }
+
     @Test
     public void listsTheAccountsInvoicesOfTheLast29Days() {
         FreightSettlementFragment fragment = open(11);
@@ -161,6 +213,14 @@ public class FreightSettlementTest {
         assertEquals("additionalCharge", ((TextInputLayout) charges.getChildAt(1)).getHint().toString());
         assertEquals("Loading labour", ((TextView) charges.getChildAt(2)).getText().toString());
         assertEquals(0, annexures.get(1).chargesContainer.getChildCount());
+        // A row bound again to the second annexure, as when recycled, keeps nothing of the first.
+        RecyclerView.Adapter adapter = binding.billAnnexureList.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(binding.billAnnexureList, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        BillAnnexureItemBinding rebound = (BillAnnexureItemBinding) holder.itemView.getTag();
+        assertEquals(0, rebound.chargesContainer.getChildCount());
+        assertEquals("", rebound.shipperRemarks.getText().toString());
 
         summary = openSummary(fragment, "INV-2024-0502");
         binding = binding(summary);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.HomeActivity;
@@ -180,6 +181,18 @@ public class HistoryFragmentTest {
     }
 
     @Test
+    public void failedReloadStopsTheSpinner() {
+        server.stop();
+        tapMenu(R.id.history_date_range);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("selectionStartTimeInMillis", DateFormats.daysAgo(4).getMillis())
+                .putExtra("selectionEndTimeInMillis", DateFormats.daysAgo(2).getMillis()));
+        StubBackend.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("History Exception"));
+        assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
+    }
+
+    @Test
     public void callOpensTheDialerWithTheNumberAfterPlus91() {
         List<HistoryItemBinding> rows = rows();
         assertEquals(3, rows.size());
@@ -197,5 +210,10 @@ public class HistoryFragmentTest {
             assertEquals(vehicle.equals("KA01AB1234") ? "tel:+919845012345" : "tel:+919845067890",
                     dial.getData().toString());
         }
+        // A ten-digit number starting with 91 keeps its digits; one with its own "+" code is dialled as given.
+        fragment.onCallClick("9123456780");
+        assertEquals("tel:+919123456780", shadowOf(activity).getNextStartedActivity().getData().toString());
+        fragment.onCallClick("+91 98450 12345");
+        assertEquals("tel:+91 98450 12345", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 }
