@@ -54,13 +54,27 @@ class BillAnnexureAdapter(context: Context, freightList: List<BillAnnexure>) :
         fun bind(freight: BillAnnexure) {
 
             // A null field clears what a recycled row showed before.
-            binding.jobName.setText(freight.job?.name)
-            binding.routeName.setText(freight.route?.name)
-            binding.consignmentId.setText(freight.consignmentId?.toString())
-            binding.vehicleSize.setText(freight.vehicleSize?.name)
-            binding.tripRate.setText(freight.tripRate?.toString())
-            binding.transporterRemarks.setText(freight.transporterRemarks)
-            binding.shipperRemarks.setText(freight.shipperRemarks)
+            freight.job?.let {
+                binding.jobName.setText(freight.job!!.name)
+            } ?: binding.jobName.setText("")
+            freight.route?.let {
+                binding.routeName.setText(freight.route!!.name)
+            } ?: binding.routeName.setText("")
+            freight.consignmentId?.let {
+                binding.consignmentId.setText(freight.consignmentId.toString())
+            } ?: binding.consignmentId.setText("")
+            freight.vehicleSize?.let {
+                binding.vehicleSize.setText(freight.vehicleSize!!.name)
+            } ?: binding.vehicleSize.setText("")
+            freight.tripRate?.let {
+                binding.tripRate.setText(freight.tripRate.toString())
+            } ?: binding.tripRate.setText("")
+            freight.transporterRemarks?.let {
+                binding.transporterRemarks.setText(freight.transporterRemarks)
+            } ?: binding.transporterRemarks.setText("")
+            freight.shipperRemarks?.let {
+                binding.shipperRemarks.setText(freight.shipperRemarks)
+            } ?: binding.shipperRemarks.setText("")
             binding.jobName.isEnabled = false
             binding.shipperRemarks.isEnabled = false
             binding.transporterRemarks.isEnabled =false
