@@ -91,7 +91,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     public final void loadHistory() {
         animateLoading(true);
         // A null statusFilter is passed through as "no filter".
-        HistoryApi.fetch(startMillis, endMillis, 0L, 100L, null, null, statusFilter).load().observe(getActivity(), new ResultObserver<>(new ResultObserver.Callback<HistoryResponseModel>() {
+        HistoryApi.fetch(startMillis, endMillis, 0L, 100L, null, null, statusFilter).load().observe(getViewLifecycleOwner(), new ResultObserver<>(new ResultObserver.Callback<HistoryResponseModel>() {
             @Override
             public void onException(Exception e1) {
                 HistoryFragment.this.animateLoading(false);
