@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.R;
 import androidx.appcompat.view.ActionMode;
 
 /**
@@ -126,9 +127,9 @@ public abstract class ToolbarDelegate {
         public ToolbarLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
 
-            TypedArray a = c.obtainStyledAttributes(attrs, Styleable.LAYOUT_PARAMS);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
             // 0 means no gravity was given in the layout attributes.
-            layoutParamsGravity = a.getInt(Styleable.LAYOUT_PARAMS_GRAVITY, 0);
+            layoutParamsGravity = a.getInt(R.styleable.ActionBarLayout_android_layout_gravity, 0);
             // A TypedArray must be recycled once its values are read.
             a.recycle();
         }

@@ -11,7 +11,6 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DateTimeRangePickerBindingImpl;
-import unnamed.LayoutIds;
 
 /**
  * Maps each known layout resource to a small internal id that getDataBinder switches on; only the
@@ -24,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The value must stay positive, because a lookup of an unmapped layout returns 0 and that
         // is read as "unknown".
-        layoutIds.put(LayoutIds.DATE_TIME_RANGE_PICKER, 1);
+        layoutIds.put(R.layout.date_time_range_picker, 1);
     }
 
     @Override

@@ -24,7 +24,6 @@ import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 
 import unnamed.ActivityDateTimeRangePickerBinding;
-import unnamed.ColorIds;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DateTimeRangePickerViewModel;
@@ -35,9 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LayoutIds;
-import unnamed.MenuIds;
-import unnamed.MenuItemIds;
 import unnamed.QuickSelectDialog;
 
 /**
@@ -82,7 +78,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
     public static final boolean onMenuItemSelected(DateTimeRangePickerActivity activity, MenuItem item) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (item.getItemId() == MenuItemIds.DONE) {
+        if (item.getItemId() == R.id.done) {
             // -1 is RESULT_OK. The result intent comes from the view model's current state.
             activity.setResult(-1, activity.getViewModel().getResultIntent());
             activity.finish();
@@ -112,7 +108,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
             // Let the window draw the status bar background in the app's colour
             getWindow().clearFlags(67108864);
             getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, ColorIds.STATUS_BAR));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         }
 
         Bundle extras = getIntent().getExtras();
@@ -132,7 +128,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
         final Toolbar toolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        toolbar.inflateMenu(MenuIds.TOOLBAR_MENU);
+        toolbar.inflateMenu(R.menu.date_time_range_picker_menu);
         final DateTimeRangePickerActivity activity = this;
         toolbar.setNavigationOnClickListener(view -> onNavigationClicked(activity, view));
         toolbar.setOnMenuItemClickListener(item -> onMenuItemSelected(activity, item));
@@ -475,7 +471,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
         @Override
         public final ActivityDateTimeRangePickerBinding invoke() {
-            return (ActivityDateTimeRangePickerBinding) DataBindingUtil.setContentView(DateTimeRangePickerActivity.this, LayoutIds.DATE_TIME_RANGE_PICKER);
+            return (ActivityDateTimeRangePickerBinding) DataBindingUtil.setContentView(DateTimeRangePickerActivity.this, R.layout.date_time_range_picker);
         }
 
         BindingInitializer() {
