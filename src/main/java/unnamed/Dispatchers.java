@@ -6,16 +6,16 @@ import android.os.Looper;
  * The main dispatcher: one dispatcher on an async handler of the main looper, made on first use.
  */
 public final class Dispatchers {
-    private static volatile MainDispatcher2 main;
+    private static volatile MainCoroutineDispatcher main;
 
     private Dispatchers() {
     }
 
-    public static MainDispatcher2 getMain() {
+    public static MainCoroutineDispatcher getMain() {
         if (main == null) {
             synchronized (Dispatchers.class) {
                 if (main == null) {
-                    main = new hr(MainThreadHandlerKt.createHandler(Looper.getMainLooper(), true));
+                    main = new HandlerContext(MainThreadHandlerKt.createHandler(Looper.getMainLooper(), true));
                 }
             }
         }

@@ -6,6 +6,6 @@ package unnamed
 internal val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
 
 // Returns the node held by a wrapper, otherwise this object as a node.
-internal fun Any?.asNode(): LockFreeLinkedListNode = (this as? m90)?.a ?: this as LockFreeLinkedListNode
+internal fun Any?.asNode(): LockFreeLinkedListNode = (this as? Removed)?.ref ?: this as LockFreeLinkedListNode
 
 private val LIST_EMPTY = Symbol("LIST_EMPTY")

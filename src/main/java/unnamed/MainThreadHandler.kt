@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
  * Built once from an async handler on the main looper. runCatching turns any Throwable into null
  * instead of failing initialization.
  */
-private val mainDispatcher: ir? = runCatching {
-    hr(
+private val mainDispatcher: HandlerDispatcher? = runCatching {
+    HandlerContext(
         createHandler(
             Looper.getMainLooper(),
             true

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The copies of Kotlin and kotlinx-coroutines internals: IntRange, MainDispatcher2, createHandler. */
+/** The copies of Kotlin and kotlinx-coroutines internals: IntRange, MainCoroutineDispatcher, createHandler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class KotlinCopiesTest {
@@ -39,12 +39,12 @@ public class KotlinCopiesTest {
 
     @Test
     public void mainDispatcherNamesTheMainOneItsImmediateOneAndNoOther() {
-        MainDispatcher2 main = Dispatchers.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         assertEquals("Dispatchers.Main", main.toString());
         assertEquals("Dispatchers.Main.immediate", main.getImmediate().toString());
 
-        hr other = new hr(new Handler(getMainLooper()));
-        assertEquals("hr@" + Integer.toHexString(System.identityHashCode(other)), other.toString());
+        HandlerContext other = new HandlerContext(new Handler(getMainLooper()));
+        assertEquals("HandlerContext@" + Integer.toHexString(System.identityHashCode(other)), other.toString());
     }
 
     @Test

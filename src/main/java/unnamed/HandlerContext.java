@@ -9,23 +9,23 @@ import kotlin.coroutines.CoroutineContext;
  * Dispatches by posting each block to its handler. Its immediate version runs a block at once when
  * already on the handler's looper.
  */
-public final class hr extends ir {
+public final class HandlerContext extends HandlerDispatcher {
     public final Handler handler;
     public final boolean invokeImmediately;
-    private final hr immediate;
+    private final HandlerContext immediate;
 
-    public hr(Handler handler) {
+    public HandlerContext(Handler handler) {
         this(handler, false);
     }
 
-    private hr(Handler handler, boolean invokeImmediately) {
+    private HandlerContext(Handler handler, boolean invokeImmediately) {
         this.handler = handler;
         this.invokeImmediately = invokeImmediately;
-        this.immediate = invokeImmediately ? this : new hr(handler, true);
+        this.immediate = invokeImmediately ? this : new HandlerContext(handler, true);
     }
 
     @Override
-    public hr getImmediate() {
+    public HandlerContext getImmediate() {
         return immediate;
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A main dispatcher that runs its blocks through an Android handler.
  */
-public abstract class ir extends MainDispatcher2 {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher {
 }

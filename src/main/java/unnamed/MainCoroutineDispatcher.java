@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Dispatcher that is confined to the main thread and offers an immediate variant.
  */
-public abstract class MainDispatcher2 extends CoroutineDispatcher {
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
 
     /**
      * Immediate version of this dispatcher. May throw {@link UnsupportedOperationException}
      * when no immediate version is available.
      */
-    public abstract MainDispatcher2 getImmediate();
+    public abstract MainCoroutineDispatcher getImmediate();
 
     /**
      * Returns the public name of this dispatcher, or null if it is neither the main dispatcher
@@ -20,12 +20,12 @@ public abstract class MainDispatcher2 extends CoroutineDispatcher {
     public final String describe() {
         // Identity comparison: only the single instance returned by Dispatchers.getMain counts as
         // the main dispatcher.
-        MainDispatcher2 main = Dispatchers.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         if (this == main) {
             return "Dispatchers.Main";
         }
         // Stays null when getImmediate throws, so the check below then matches nothing.
-        MainDispatcher2 immediate = null;
+        MainCoroutineDispatcher immediate = null;
         try {
             immediate = main.getImmediate();
         } catch (UnsupportedOperationException e) {
