@@ -29,7 +29,7 @@ public abstract class DelayedPoster {
         getHandler().removeCallbacks(runnable);
     }
 
-    public final void postDelayed2(long delayInMillis) {
+    public final void postDelayed(long delayInMillis) {
         // Any earlier post is dropped first, so at most one is outstanding.
         cancel();
         // A negative delay only cancels.

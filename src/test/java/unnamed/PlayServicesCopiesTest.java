@@ -105,7 +105,7 @@ public class PlayServicesCopiesTest {
             }
         };
 
-        poster.postDelayed2(1000);
+        poster.postDelayed(1000);
         assertTrue(poster.isPending());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(0, runs[0]);
@@ -113,10 +113,10 @@ public class PlayServicesCopiesTest {
         assertEquals(1, runs[0]);
         assertFalse(poster.isPending());
 
-        poster.postDelayed2(1000);
+        poster.postDelayed(1000);
         poster.cancel();
         assertFalse(poster.isPending());
-        poster.postDelayed2(-1);
+        poster.postDelayed(-1);
         assertFalse(poster.isPending());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, runs[0]);
