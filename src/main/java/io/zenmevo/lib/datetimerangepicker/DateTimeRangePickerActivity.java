@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +43,7 @@ import unnamed.QuickSelectDialog;
  */
 public final class DateTimeRangePickerActivity extends AppCompatActivity implements QuickSelectDialog.Listener {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * Created on first access; the repository receives the application context.
@@ -60,11 +61,11 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
     public DateTimeZone timeZone;
 
     public final DateTimeRangePickerViewModel getViewModel() {
-        return (DateTimeRangePickerViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     public final ActivityDateTimeRangePickerBinding getBinding() {
-        return (ActivityDateTimeRangePickerBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public static final DateTimeRangePickerViewModel viewModelOf(DateTimeRangePickerActivity activity) {
@@ -79,8 +80,8 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
     public static final boolean onMenuItemSelected(DateTimeRangePickerActivity activity, MenuItem item) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (item.getItemId() == R.id.done) {
-            // -1 is RESULT_OK. The result intent comes from the view model's current state.
-            activity.setResult(-1, activity.getViewModel().getResultIntent());
+            // The result intent comes from the view model's current state.
+            activity.setResult(RESULT_OK, activity.getViewModel().getResultIntent());
             activity.finish();
         }
         return true;
@@ -88,26 +89,26 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
     public static final void onStartTimeClicked(DateTimeRangePickerActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Object startTime = activity.getViewModel().startTime().getValue();
+        DateTime startTime = activity.getViewModel().startTime().getValue();
         // Throws if the view model has no start time yet; the picker needs a value to open on.
         Intrinsics.checkNotNull(startTime);
-        activity.showTimePicker((DateTime) startTime, activity.getViewModel().getStartTimeSetListener());
+        activity.showTimePicker(startTime, activity.getViewModel().getStartTimeSetListener());
     }
 
     public static final void onEndTimeClicked(DateTimeRangePickerActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Object endTime = activity.getViewModel().endTime().getValue();
+        DateTime endTime = activity.getViewModel().endTime().getValue();
         Intrinsics.checkNotNull(endTime);
-        activity.showTimePicker((DateTime) endTime, activity.getViewModel().getEndTimeSetListener());
+        activity.showTimePicker(endTime, activity.getViewModel().getEndTimeSetListener());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Let the window draw the status bar background in the app's colour
-            getWindow().clearFlags(67108864);
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         }
 
@@ -116,11 +117,11 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
         // presets.
         this.timeZone = DateTimeZone.forTimeZone(
             TimeZone.getTimeZone(extras != null ? extras.getString(DateTimeRangePickerViewModel.Companion.getTimeZoneKey()) : null));
-        Bundle extras2 = getIntent().getExtras();
-        if (extras2 != null) {
+        Bundle stateExtras = getIntent().getExtras();
+        if (stateExtras != null) {
             // State is restored before the binding and calendar read it, so the initial selection
             // reflects the caller's extras.
-            getViewModel().restoreState(extras2);
+            getViewModel().restoreState(stateExtras);
         }
 
         // This is the first getBinding() call, which inflates the layout.
@@ -142,15 +143,15 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
         // Selecting start and then end in range mode marks the span between them. Either may be
         // null, leaving a partial or empty selection.
-        final DateTime value = (DateTime) getViewModel().startTime().getValue();
-        if (value != null) {
-            calendarPickerView.selectDate(value.toDate());
+        final DateTime start = getViewModel().startTime().getValue();
+        if (start != null) {
+            calendarPickerView.selectDate(start.toDate());
         }
-        final DateTime value2 = (DateTime) getViewModel().endTime().getValue();
-        if (value2 != null) {
+        final DateTime end = getViewModel().endTime().getValue();
+        if (end != null) {
             // The calendar's last day ends at 23:59:00, before an end at 23:59:59.999 on it, so the
             // end's day is selected by its start in the calendar's (the device's) zone.
-            calendarPickerView.selectDate(value2.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().toDate());
+            calendarPickerView.selectDate(end.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().toDate());
         }
 
         calendarPickerView
@@ -414,14 +415,14 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
                 timezoneId = extras.getString(DateTimeRangePickerViewModel.Companion.getTimeZoneKey());
             }
         }
-        Intent intent2 = new Intent()
+        Intent resultIntent = new Intent()
             .putExtra(DateTimeRangePickerViewModel.Companion.getStartTimeKey(), startTime)
             .putExtra(DateTimeRangePickerViewModel.Companion.getEndTimeKey(), endTime)
             .putExtra(DateTimeRangePickerViewModel.Companion.getTimeZoneKey(), timezoneId);
 
-        Intrinsics.checkNotNullExpressionValue(intent2, "Intent()\n               …EY_TIME_ZONE, timeZoneId)");
+        Intrinsics.checkNotNullExpressionValue(resultIntent, "Intent()\n               …EY_TIME_ZONE, timeZoneId)");
 
-        setResult(-1, intent2);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
@@ -471,7 +472,7 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
 
         @Override
         public final ActivityDateTimeRangePickerBinding invoke() {
-            return (ActivityDateTimeRangePickerBinding) DataBindingUtil.setContentView(DateTimeRangePickerActivity.this, R.layout.date_time_range_picker);
+            return DataBindingUtil.setContentView(DateTimeRangePickerActivity.this, R.layout.date_time_range_picker);
         }
 
         BindingInitializer() {
@@ -502,20 +503,16 @@ public final class DateTimeRangePickerActivity extends AppCompatActivity impleme
             Intent intent = new Intent(context,
                                        DateTimeRangePickerActivity.class);
             if (startTime != null) {
-                long longValue = startTime.longValue();
-                intent.putExtra(DateTimeRangePickerViewModel.Companion.getStartTimeKey(), longValue);
+                intent.putExtra(DateTimeRangePickerViewModel.Companion.getStartTimeKey(), startTime.longValue());
             }
             if (endTime != null) {
-                long longValue = endTime.longValue();
-                intent.putExtra(DateTimeRangePickerViewModel.Companion.getEndTimeKey(), longValue);
+                intent.putExtra(DateTimeRangePickerViewModel.Companion.getEndTimeKey(), endTime.longValue());
             }
             if (minDate != null) {
-                long longValue = minDate.longValue();
-                intent.putExtra(DateTimeRangePickerViewModel.Companion.getMinDateKey(), longValue);
+                intent.putExtra(DateTimeRangePickerViewModel.Companion.getMinDateKey(), minDate.longValue());
             }
             if (maxDate != null) {
-                long longValue = maxDate.longValue();
-                intent.putExtra(DateTimeRangePickerViewModel.Companion.getMaxDateKey(), longValue);
+                intent.putExtra(DateTimeRangePickerViewModel.Companion.getMaxDateKey(), maxDate.longValue());
             }
             String timeZoneKey = DateTimeRangePickerViewModel.Companion.getTimeZoneKey();
             Intrinsics.checkNotNull(timezone);
