@@ -34,8 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int localizedLayoutId = layoutIds.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         // A non-positive id means the layout is not handled here, so null is returned and other
         // mappers can try.
         if (localizedLayoutId > 0) {
