@@ -7,17 +7,17 @@ import com.google.android.gms.common.internal.Preconditions;
  * handler.
  */
 public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
-    public final String service;
+    public final String name;
     public final com.google.android.gms.measurement.internal.k delegate;
 
     public UncaughtLogger(com.google.android.gms.measurement.internal.k owner, String name) {
         delegate = owner;
         Preconditions.checkNotNull(name);
-        service = name;
+        this.name = name;
     }
 
     @Override
-    public final synchronized void uncaughtException(Thread paramThread, Throwable paramThrowable) {
-        delegate.app.d().r().b(service, paramThrowable);
+    public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
+        delegate.app.d().r().b(name, throwable);
     }
 }
