@@ -8,8 +8,6 @@ public final class AppMetadataCallable implements Callable {
 
     @Override
     public final Object call() {
-        MetadataSource source = this.source;
-        String name = this.name;
         // Each call builds a new NamedFunction, but the final fields give every call the same
         // source and name.
         return new NamedFunction("internal.appMetadata", new AppMetadataFunction(source, name));
