@@ -13,22 +13,22 @@ public final class AdvertisingIdProxy extends BaseBinderProxy implements Adverti
     }
 
     @Override
-    public final boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException {
+    public final boolean isLimitAdTrackingEnabled(boolean defaultHint) throws RemoteException {
         Parcel data = obtainData();
-        // Always writes true; the z argument is not used.
+        // Always writes true; the defaultHint argument is not used.
         ParcelUtils.writeBoolean(data, true);
         Parcel reply = transact(2, data);
-        boolean b = ParcelUtils.readBoolean(reply);
+        boolean limited = ParcelUtils.readBoolean(reply);
         // The reply is recycled only after its value has been read out.
         reply.recycle();
-        return b;
+        return limited;
     }
 
     @Override
     public final String getAdvertisingId() throws RemoteException {
         Parcel reply = transact(1, obtainData());
-        String string = reply.readString();
+        String advertisingId = reply.readString();
         reply.recycle();
-        return string;
+        return advertisingId;
     }
 }

@@ -8,5 +8,5 @@ import android.os.RemoteException;
 public interface AdvertisingIdService {
     String getAdvertisingId() throws RemoteException;
 
-    boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException;
+    boolean isLimitAdTrackingEnabled(boolean defaultHint) throws RemoteException;
 }

@@ -12,6 +12,6 @@ public abstract class SetBackedState extends StateBase {
      * Adds nothing to the identifier set.
      */
     @Override
-    public void collectState(HashSet<String> IdentifierSet) {
+    public void collectState(HashSet<String> identifierSet) {
     }
 }
