@@ -20,7 +20,7 @@ public abstract class MeasurementApi {
 
     public abstract void logEventBundle(String origin, String name, Bundle bundle);
 
-    public abstract void resetData(String str);
+    public abstract void beginAdUnitExposure(String adUnitId);
 
     public abstract void logEvent(String origin, String name, Bundle bundle);
 
@@ -32,9 +32,9 @@ public abstract class MeasurementApi {
 
     public abstract int getMaxNameLength(String chars);
 
-    public abstract void clearUserProperty(String name);
+    public abstract void endAdUnitExposure(String adUnitId);
 
-    public abstract long getTimestamp();
+    public abstract long generateEventId();
 
     public abstract String getAppInstanceIdSafe();
 

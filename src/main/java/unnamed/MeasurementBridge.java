@@ -30,8 +30,8 @@ public final class MeasurementBridge extends MeasurementApi {
     }
 
     @Override
-    public final void resetData(String str) {
-        measurement.y().l(str, measurement.e().elapsedRealtime());
+    public final void beginAdUnitExposure(String adUnitId) {
+        measurement.y().l(adUnitId, measurement.e().elapsedRealtime());
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class MeasurementBridge extends MeasurementApi {
     }
 
     @Override
-    public final void clearUserProperty(String name) {
-        measurement.y().m(name, measurement.e().elapsedRealtime());
+    public final void endAdUnitExposure(String adUnitId) {
+        measurement.y().m(adUnitId, measurement.e().elapsedRealtime());
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long generateEventId() {
         return measurement.N().r0();
     }
 

@@ -161,7 +161,7 @@ public class PlayServicesCopiesTest {
         assertEquals(25, bridge.getMaxNameLength("a_name"));
         assertEquals("getAppInstanceId value", bridge.getAppId());
         assertEquals("getGmpAppId value", bridge.getGmpAppId());
-        assertNotEquals(0, bridge.getTimestamp());
+        assertNotEquals(0, bridge.generateEventId());
         assertEquals(Arrays.asList("logEvent[app, open, Bundle[{}]]", "logEventBundle[app, tap, Bundle[{}]]",
                 "checkName[a_name]", "getAppInstanceId", "getGmpAppId"), calls);
         assertThrows(NullPointerException.class, () -> new MeasurementBridge(null));
