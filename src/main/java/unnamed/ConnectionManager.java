@@ -53,9 +53,9 @@ public abstract class ConnectionManager {
         }
     }
 
-    public abstract void bindService(ConnectionConfig request, ServiceConnection serviceConnection, String connectionString);
+    public abstract void bindService(ConnectionConfig request, ServiceConnection serviceConnection, String callerName);
 
-    public abstract boolean bindServiceAsync(ConnectionConfig request, ServiceConnection serviceConnection, String connectionString, Executor executor);
+    public abstract boolean bindServiceAsync(ConnectionConfig request, ServiceConnection serviceConnection, String callerName, Executor executor);
 
     /**
      * Binds to a service.

@@ -26,13 +26,13 @@ public final class q extends ConnectionManager {
     }
 
     @Override
-    public void bindService(ConnectionConfig request, ServiceConnection serviceConnection, String connectionString) {
-        bindServiceAsync(request, serviceConnection, connectionString, handler::post);
+    public void bindService(ConnectionConfig request, ServiceConnection serviceConnection, String callerName) {
+        bindServiceAsync(request, serviceConnection, callerName, handler::post);
     }
 
     @Override
     public boolean bindServiceAsync(ConnectionConfig request, ServiceConnection serviceConnection,
-                                    String connectionString, Executor executor) {
+                                    String callerName, Executor executor) {
         Intent intent = new Intent().setComponent(new ComponentName(request.packageName, request.className));
         if (Build.VERSION.SDK_INT >= 29) {
             return context.bindService(intent, request.bindFlags, executor, serviceConnection);
