@@ -32,8 +32,8 @@ private val mainDispatcher: HandlerDispatcher? = runCatching {
  */
 fun createHandler(looper: Looper, async: Boolean): Handler {
     // If async is requested below API 16, the code falls through to a plain Handler.
-    if (async && Build.VERSION.SDK_INT >= 16) {
-        if (Build.VERSION.SDK_INT >= 28) {
+    if (async && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Unlike the branch below, a missing method here is not caught and propagates to the
             // caller.
             val asyncHandler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)

@@ -34,7 +34,7 @@ public final class q extends ConnectionManager {
     public boolean bindServiceAsync(ConnectionConfig request, ServiceConnection serviceConnection,
                                     String callerName, Executor executor) {
         Intent intent = new Intent().setComponent(new ComponentName(request.packageName, request.className));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return context.bindService(intent, request.bindFlags, executor, serviceConnection);
         }
         return context.bindService(intent, serviceConnection, request.bindFlags);
