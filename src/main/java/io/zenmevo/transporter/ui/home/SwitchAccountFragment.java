@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.login.LoggedInUser;
 import io.zenmevo.transporter.model.login.UserAccount;
 
@@ -63,8 +63,7 @@ public final class SwitchAccountFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558482, container, false);
-		this.binding = (SwitchAccountBinding) inflated;
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_switch_account, container, false);
 		return this.binding.getRoot();
 	}
 
@@ -81,7 +80,7 @@ public final class SwitchAccountFragment extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				if (SwitchAccountFragment.this.getActivity() != null) {
-					SwitchAccountFragment.this.binding.errorText.setVisibility(8);
+					SwitchAccountFragment.this.binding.errorText.setVisibility(View.GONE);
 					ActivityUtils.hideKeyboard(SwitchAccountFragment.this.getActivity(), view);
 				}
 			}
@@ -95,7 +94,7 @@ public final class SwitchAccountFragment extends Fragment {
 			@Override
 			public final void onClick(View clickedView) {
 				SwitchAccountBinding accountBinding = SwitchAccountFragment.this.binding;
-				accountBinding.errorText.setVisibility(8);
+				accountBinding.errorText.setVisibility(View.GONE);
 
 				if (accountBinding.accountSpinner.getSelectedItem() != null) {
 					// Position 0 is the "Select account to switch" placeholder, so it counts as no
@@ -135,8 +134,7 @@ public final class SwitchAccountFragment extends Fragment {
 			List<String> spinnerArray = new ArrayList<>(accounts.size() + 1);
 			spinnerArray.add("Select account to switch");
 			for (UserAccount account : accounts) {
-				String name = account.getAccount().getName();
-				spinnerArray.add(name);
+				spinnerArray.add(account.getAccount().getName());
 			}
 
 			Context context = this.getContext();
@@ -146,7 +144,7 @@ public final class SwitchAccountFragment extends Fragment {
 
 			this.binding.accountSpinner.setTitle("Select Account ");
 			this.binding.accountSpinner.setAdapter(spinnerArrayAdapter);
-			this.binding.accountSpinner.setVisibility(0);
+			this.binding.accountSpinner.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -158,8 +156,7 @@ public final class SwitchAccountFragment extends Fragment {
 		if (loggedInUser != null) {
 			SessionManager.getInstance().setLoggedInUser(loggedInUser);
 			fragment.userAccounts = loggedInUser.getUserAccounts();
-			List<UserAccount> accounts = loggedInUser.getUserAccounts();
-			fragment.populateAccountSpinner(accounts);
+			fragment.populateAccountSpinner(loggedInUser.getUserAccounts());
 		}
 	}
 
