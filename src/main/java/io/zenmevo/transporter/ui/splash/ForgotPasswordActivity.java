@@ -65,16 +65,16 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password2);
 
-        emailStep = (LinearLayout) findViewById(R.id.email_step);
-        codeStep = (LinearLayout) findViewById(R.id.code_step);
-        requestResetButton = (Button) findViewById(R.id.request_reset_button);
-        resetPasswordButton = (Button) findViewById(R.id.reset_password_button);
-        backButton = (TextView) findViewById(R.id.back_to_email);
-        resetEmailField = (EditText) findViewById(R.id.reset_email_address);
-        verificationCodeField = (EditText) findViewById(R.id.verification_code);
-        newPasswordField = (EditText) findViewById(R.id.new_password);
+        emailStep = findViewById(R.id.email_step);
+        codeStep = findViewById(R.id.code_step);
+        requestResetButton = findViewById(R.id.request_reset_button);
+        resetPasswordButton = findViewById(R.id.reset_password_button);
+        backButton = findViewById(R.id.back_to_email);
+        resetEmailField = findViewById(R.id.reset_email_address);
+        verificationCodeField = findViewById(R.id.verification_code);
+        newPasswordField = findViewById(R.id.new_password);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
+        progressBar = findViewById(R.id.progress_indicator);
 
         setTitle("Forgot Password");
         if (getSupportActionBar() != null) {
