@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        final TextView versionTextView = (TextView) findViewById(R.id.versionTextView);
+        final TextView versionTextView = findViewById(R.id.versionTextView);
         versionTextView.setText(ActivityUtils.getVersionName(this));
 
         // When offline, only a snackbar appears. No timer starts, so the app stays on this screen.
@@ -63,13 +63,13 @@ public class SplashActivity extends AppCompatActivity {
                     Snackbar.LENGTH_LONG).show();
         } else {
             SplashViewModel
-                    syncModel = ViewModelProviders.of(this).get(SplashViewModel.class);
+                    splashViewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
 
             // The observer is registered before the timer starts.
-            syncModel.getNavigationEvent().observe(this, navigationCallback);
+            splashViewModel.getNavigationEvent().observe(this, navigationCallback);
 
             // navigate on after one second
-            syncModel.startTimer(1000L);
+            splashViewModel.startTimer(1000L);
         }
     }
 
@@ -99,10 +99,10 @@ public class SplashActivity extends AppCompatActivity {
 
         Gson gson = new Gson();
         String json = sharedPreferences.getString("login", "");
-        LoginData obj = gson.fromJson(json, LoginData.class);
+        LoginData loginData = gson.fromJson(json, LoginData.class);
 
         Intent intent;
-        if (obj == null) {
+        if (loginData == null) {
             intent = new Intent(SplashActivity.this, LogInActivity.class);
         } else {
             intent = new Intent(SplashActivity.this, HomeActivity.class);
