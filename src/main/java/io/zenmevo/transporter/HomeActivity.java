@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.nav_logout:
-                logoutAfterAccountCheck();
+                logoutOnServer();
                 break;
             case R.id.nav_switch_account:
                 showSwitchAccountDialog();
@@ -140,7 +140,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
      * Authorization is cleared and the local logout runs on success, error and server error alike.
      * The local logout therefore never depends on the server call succeeding.
      */
-    public final void logoutAfterAccountCheck() {
+    public final void logoutOnServer() {
         LogoutViewModel logoutViewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
         logoutViewModel.logout().observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
             @Override
@@ -323,7 +323,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
     }
 
     @Override
-    public void onAccountSelected(String selectedAccountId) {
+    public void onAccountSelected(String accountName) {
         long switchAccountId = AccountPreferences.getSwitchAccountId(this);
         updateMenuVisibility(switchAccountId);
     }

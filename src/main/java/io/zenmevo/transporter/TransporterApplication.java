@@ -49,7 +49,7 @@ public class TransporterApplication extends MultiDexApplication {
         return null;
     }
 
-    public final void restoreLoggedInUser() {
+    public final void restoreLoginData() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Gson parser = new Gson();
         // With nothing stored the JSON is empty, and Gson returns null for it, so the session may
@@ -68,7 +68,7 @@ public class TransporterApplication extends MultiDexApplication {
                 .build(), "secondary");
         // The header is read once here at startup, and restartApp is handed over as the callback.
         AuthClient.initialize(getApplicationContext(), getAuthorizationHeader(), TransporterApplication::restartApp);
-        restoreLoggedInUser();
+        restoreLoginData();
         JodaTimeAndroid.init(this);
     }
 }
