@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -304,19 +305,19 @@ public class StubServer {
             }
         } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             Matcher matcher = SEED_DATE.matcher(element.getAsString());
-            java.util.Calendar day = java.util.Calendar.getInstance();
-            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
-            day.set(java.util.Calendar.MINUTE, 0);
-            day.set(java.util.Calendar.SECOND, 0);
-            day.set(java.util.Calendar.MILLISECOND, 0);
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            day.set(Calendar.MINUTE, 0);
+            day.set(Calendar.SECOND, 0);
+            day.set(Calendar.MILLISECOND, 0);
             if (element.getAsString().equals("@today")) {
                 return new JsonPrimitive(Math.max(day.getTimeInMillis(), System.currentTimeMillis() - 3_600_000L));
             }
             if (matcher.matches()) {
-                day.set(java.util.Calendar.HOUR_OF_DAY, 10);
-                day.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(1)));
+                day.set(Calendar.HOUR_OF_DAY, 10);
+                day.add(Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(1)));
                 return matcher.group(2) == null ? new JsonPrimitive(day.getTimeInMillis())
-                        : new JsonPrimitive(new java.text.SimpleDateFormat(matcher.group(2)).format(day.getTime()));
+                        : new JsonPrimitive(new SimpleDateFormat(matcher.group(2)).format(day.getTime()));
             }
         }
         return element;
