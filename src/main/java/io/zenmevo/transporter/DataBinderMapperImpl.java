@@ -38,7 +38,7 @@ import unnamed.RowViewItemBinding;
 import unnamed.ActivityFreightSettlementSummaryBinding;
 import unnamed.RowViewStatusBinding;
 import unnamed.OrderDetailBinding;
-import unnamed.SettingsBinding;
+import unnamed.ActivityIndentDetailBinding;
 import unnamed.ActivityLogInBinding;
 import unnamed.FragmentSwitchAccountBinding;
 import unnamed.FragmentAuctionStatusFilterBinding;
@@ -242,11 +242,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_freight_settlement_summary is invalid. Received: " + tag);
         }
-        // This layout is bound by SettingsBinding, not by a class named after the layout; keep the
-        // pairing if either side is renamed.
         case  LAYOUT_ACTIVITYINDENTDETAIL: {
           if ("layout/activity_indent_detail_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new ActivityIndentDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_indent_detail is invalid. Received: " + tag);
         }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.zenmevo.transporter.R;
+
 /**
- * Binding for the settings layout: a ScrollView root and 27 TextViews, with no bound variables.
+ * Binding for activity_indent_detail: a ScrollView root and 27 TextViews, with no bound variables.
  */
-public class SettingsBinding extends IndentDetailBinding {
+public class ActivityIndentDetailBinding extends IndentDetailBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * View ID to bindings-array slot; the root is slot 0 and is not listed.
@@ -25,36 +27,36 @@ public class SettingsBinding extends IndentDetailBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362496, 1);
-        sViewsWithIds.put(2131362449, 2);
-        sViewsWithIds.put(2131362440, 3);
-        sViewsWithIds.put(2131362483, 4);
-        sViewsWithIds.put(2131362444, 5);
-        sViewsWithIds.put(2131362439, 6);
-        sViewsWithIds.put(2131362458, 7);
-        sViewsWithIds.put(2131362489, 8);
-        sViewsWithIds.put(2131362446, 9);
-        sViewsWithIds.put(2131362501, 10);
-        sViewsWithIds.put(2131362470, 11);
-        sViewsWithIds.put(2131362506, 12);
-        sViewsWithIds.put(2131362486, 13);
-        sViewsWithIds.put(2131362487, 14);
-        sViewsWithIds.put(2131362461, 15);
-        sViewsWithIds.put(2131362488, 16);
-        sViewsWithIds.put(2131362455, 17);
-        sViewsWithIds.put(2131362456, 18);
-        sViewsWithIds.put(2131362499, 19);
-        sViewsWithIds.put(2131362517, 20);
-        sViewsWithIds.put(2131362515, 21);
-        sViewsWithIds.put(2131362452, 22);
-        sViewsWithIds.put(2131362454, 23);
-        sViewsWithIds.put(2131362509, 24);
-        sViewsWithIds.put(2131362441, 25);
-        sViewsWithIds.put(2131362477, 26);
-        sViewsWithIds.put(2131362423, 27);
+        sViewsWithIds.put(R.id.tv_region, 1);
+        sViewsWithIds.put(R.id.tv_consignee, 2);
+        sViewsWithIds.put(R.id.tv_so_number, 3);
+        sViewsWithIds.put(R.id.tv_po_number, 4);
+        sViewsWithIds.put(R.id.tv_code, 5);
+        sViewsWithIds.put(R.id.tv_invoice_date, 6);
+        sViewsWithIds.put(R.id.tv_billing_entity, 7);
+        sViewsWithIds.put(R.id.tv_product_type, 8);
+        sViewsWithIds.put(R.id.tv_container_number, 9);
+        sViewsWithIds.put(R.id.tv_seal_number, 10);
+        sViewsWithIds.put(R.id.tv_bill_number, 11);
+        sViewsWithIds.put(R.id.tv_status, 12);
+        sViewsWithIds.put(R.id.tv_pickup, 13);
+        sViewsWithIds.put(R.id.tv_pickup_date, 14);
+        sViewsWithIds.put(R.id.tv_factory, 15);
+        sViewsWithIds.put(R.id.tv_dispatch_date, 16);
+        sViewsWithIds.put(R.id.tv_drop_off, 17);
+        sViewsWithIds.put(R.id.tv_dropoff_date, 18);
+        sViewsWithIds.put(R.id.tv_route_name, 19);
+        sViewsWithIds.put(R.id.tv_vehicle_size, 20);
+        sViewsWithIds.put(R.id.tv_vehicle_number, 21);
+        sViewsWithIds.put(R.id.tv_driver_name, 22);
+        sViewsWithIds.put(R.id.tv_driver_phone, 23);
+        sViewsWithIds.put(R.id.tv_transporter, 24);
+        sViewsWithIds.put(R.id.tv_category, 25);
+        sViewsWithIds.put(R.id.tv_remarks, 26);
+        sViewsWithIds.put(R.id.tv_updated_on, 27);
     }
 
-    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityIndentDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 28 slots are the root plus the 27 IDs above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, INCLUDES, sViewsWithIds));
     }
@@ -89,7 +91,7 @@ public class SettingsBinding extends IndentDetailBinding {
         return false;
     }
 
-    public SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityIndentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order; the indices come from
         // sViewsWithIds, so they are not sequential.
         super(bindingComponent, root, 0
