@@ -18,7 +18,7 @@ import unnamed.ActivityVehiclesListBinding;
 import unnamed.FragmentFreightSettlementBinding;
 import unnamed.ActivityAddVehicleBinding;
 import androidx.databinding.DataBinderMapper;
-import unnamed.VehicleItemBinding2;
+import unnamed.VehicleItemBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentHistoryBinding;
 import unnamed.ActivityAuctionDetailsBinding;
@@ -388,10 +388,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for spot_auction_item is invalid. Received: " + tag);
         }
-        // This layout is bound by VehicleItemBinding2; keep the pairing if either side is renamed.
+        // This layout is bound by VehicleItemBindingImpl, because its base class has the name VehicleItemBinding.
         case  LAYOUT_VEHICLEITEM: {
           if ("layout/vehicle_item_0".equals(tag)) {
-            return new VehicleItemBinding2(component, view);
+            return new VehicleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_item is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import io.zenmevo.transporter.R;
 /**
  * Binding for vehicle_item: a LinearLayout root with no bound variables.
  */
-public class VehicleItemBinding2 extends VehicleItemBinding {
+public class VehicleItemBindingImpl extends VehicleItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * View ID to bindings-array slot; the root is slot 0 and is not listed.
@@ -32,11 +32,11 @@ public class VehicleItemBinding2 extends VehicleItemBinding {
         sViewsWithIds.put(R.id.btn_remove, 5);
     }
 
-    public VehicleItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public VehicleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
     }
 
-    private VehicleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VehicleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (TextView) bindings[3]
