@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.VehicleModel;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
 
     @Override
     public VehicleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VehicleItemBinding binding = DataBindingUtil.inflate(inflater,2131558575,parent,false);
+        VehicleItemBinding binding = DataBindingUtil.inflate(inflater,R.layout.vehicle_item,parent,false);
         return new VehicleViewHolder(binding);
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.IndentsModel;
 import io.zenmevo.transporter.model.indent.UserModel;
 import io.zenmevo.transporter.model.indent.Vehicle;
@@ -63,7 +64,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding= DataBindingUtil.setContentView(this,2131558443);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_vehicles_list);
 
         if(getSupportActionBar()!=null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -388,7 +389,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                     @Override
                     public void onException(Exception exception) {
 
-                        Toast.makeText(VehiclesListActivity.this, getString(2131951829), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -502,7 +503,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public void onRemoveVehicle(final Long vehicleId,Boolean showAssignButton) {
 
         new AlertDialog.Builder(this)
-                .setTitle(getString(2131951683)).setMessage(getString(2131951814))
+                .setTitle(getString(R.string.remove_vehicle)).setMessage(getString(R.string.unassign_vehicle_message))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
@@ -534,13 +535,13 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onException(Exception exception) {
-                        Toast.makeText(VehiclesListActivity.this,getString(2131951829),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
                     public void onServerError(ServerError error) {
-                        Toast.makeText(VehiclesListActivity.this,getString(2131951829),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
 
 
                     }

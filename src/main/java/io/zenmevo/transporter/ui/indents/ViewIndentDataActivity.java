@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.IndentsModel;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +26,7 @@ public class ViewIndentDataActivity extends AppCompatActivity {
 
         IndentsModel indentsModel = (IndentsModel) getIntent().getSerializableExtra("INTENT_DATA");
         setTitle("Indent Details");
-        IndentDetailBinding indentDetailBinding = DataBindingUtil.setContentView(this,2131558439);
+        IndentDetailBinding indentDetailBinding = DataBindingUtil.setContentView(this,R.layout.activity_indent_detail);
 
 
 
