@@ -9,7 +9,7 @@ import io.zenmevo.transporter.model.indent.AddVehicleRequestModel;
 public class AddVehicleRequest extends BaseRequest<Object> {
 
   public Long ownerId;
-  public String vehicleId;
+  public String licensePlate;
   public AddVehicleRequestModel vehicleModel;
   public ApiService api;
 
@@ -18,8 +18,8 @@ public class AddVehicleRequest extends BaseRequest<Object> {
   }
 
   @Override public Call<Object> makeRequest() {
-    // The arguments go in the same order create takes them: model, vehicleId, ownerId.
-    return api.addVehicle(vehicleModel,vehicleId,ownerId );
+    // The arguments go in the same order create takes them: model, licensePlate, ownerId.
+    return api.addVehicle(vehicleModel,licensePlate,ownerId );
   }
 
   public LiveData<Resource<Object>> load() {
@@ -30,11 +30,11 @@ public class AddVehicleRequest extends BaseRequest<Object> {
    * Use this factory, or set all three fields directly, because makeRequest reads them at call
    * time.
    */
-  public static AddVehicleRequest create(AddVehicleRequestModel vehicleModel, String vehicleId, Long ownerId) {
-    AddVehicleRequest signUpRequest = new AddVehicleRequest();
-    signUpRequest.vehicleModel = vehicleModel;
-    signUpRequest.vehicleId = vehicleId;
-    signUpRequest.ownerId = ownerId;
-    return  signUpRequest;
+  public static AddVehicleRequest create(AddVehicleRequestModel vehicleModel, String licensePlate, Long ownerId) {
+    AddVehicleRequest request = new AddVehicleRequest();
+    request.vehicleModel = vehicleModel;
+    request.licensePlate = licensePlate;
+    request.ownerId = ownerId;
+    return request;
   }
 }

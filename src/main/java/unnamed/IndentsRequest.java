@@ -8,7 +8,7 @@ import io.zenmevo.transporter.model.indent.IndentsModel;
 
 public class IndentsRequest extends BaseRequest<Object> {
 
-  public Long indentId;
+  public Long userId;
   public IndentsModel indentsModel;
   public final ApiService api;
 
@@ -18,7 +18,7 @@ public class IndentsRequest extends BaseRequest<Object> {
 
   @Override public Call<Object> makeRequest() {
     // The third argument is always false from this request.
-    return api.indent(indentsModel, indentId, false);
+    return api.indent(indentsModel, userId, false);
   }
 
   public LiveData<Resource<Object>> load() {
@@ -26,13 +26,13 @@ public class IndentsRequest extends BaseRequest<Object> {
   }
 
   /**
-   * The constructor leaves indentId and indentsModel unset, so use this or assign both before
+   * The constructor leaves userId and indentsModel unset, so use this or assign both before
    * load.
    */
-  public static IndentsRequest create(IndentsModel indentsModel, Long indentId) {
-    IndentsRequest signUpRequest = new IndentsRequest();
-    signUpRequest.indentId = indentId;
-    signUpRequest.indentsModel = indentsModel;
-    return  signUpRequest;
+  public static IndentsRequest create(IndentsModel indentsModel, Long userId) {
+    IndentsRequest request = new IndentsRequest();
+    request.userId = userId;
+    request.indentsModel = indentsModel;
+    return request;
   }
 }
