@@ -47,7 +47,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public VehiclesListBinding binding;
     public VehicleAdapter vehicleModelAdapter;
 
-    public  Long token;
+    public  Long accountId;
     public String simOperator;
     public ArrayList<String> deviceTypes=new ArrayList<>();
     public List<UserModel> drivers;
@@ -71,7 +71,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
         }
         setTitle("Vehicles");
 
-        token= AccountPreferences.getAccountId(this);
+        accountId= AccountPreferences.getAccountId(this);
 
         // Every step below reads this indent, so the caller must always put it under
         // "INTENT_DATA".
@@ -248,7 +248,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public final void loadVehicles() {
 
 
-        VehicleListRequest.create(token)
+        VehicleListRequest.create(accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<Vehicle>>() {
                     @Override
@@ -279,7 +279,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public final void loadVehicleModels() {
 
 
-        VehicleModelsRequest.create(indent.getId(),token)
+        VehicleModelsRequest.create(indent.getId(),accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<VehicleModel>>() {
                     @Override
@@ -313,7 +313,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
      */
     public final void loadDrivers() {
 
-        DriverListRequest.create(token)
+        DriverListRequest.create(accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<UserModel>>() {
                     @Override
@@ -375,7 +375,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
 
 
-        VehicleLookupRequest.create(selectedVehicle.getLicensePlate(),token,false,true)
+        VehicleLookupRequest.create(selectedVehicle.getLicensePlate(),accountId,false,true)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<Vehicle>() {
                     @Override
@@ -455,7 +455,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
         // The caller receives RESULT_OK and the screen closes after both success and a server
         // error. Only an exception keeps the screen open so the user can retry.
-        AssignVehicleRequest.create(vehicleModel,indent.getId(),token)
+        AssignVehicleRequest.create(vehicleModel,indent.getId(),accountId)
                 .send()
                 .observe(this,new ResultObserver<>(new ResultObserver.Callback<Object>() {
                     @Override
@@ -521,7 +521,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
      */
     public final void unassignVehicle(Long vehicleId, final Boolean showAssignButton) {
 
-        UnassignVehicleRequest.create(indent.getId(),vehicleId,token)
+        UnassignVehicleRequest.create(indent.getId(),vehicleId,accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
                     @Override
