@@ -139,8 +139,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
         binding.spinnerDeviceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String selectedDeviceType = VehiclesListActivity.this.deviceTypes.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String selectedDeviceType = VehiclesListActivity.this.deviceTypes.get(position);
                 if(selectedDeviceType.equalsIgnoreCase("SIM")){
                     binding.spinnerSimOperator.setVisibility(View.VISIBLE);
                     onSimSelected();
@@ -168,8 +168,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerSimOperator.setAdapter(simOperatorAdapter);
         binding.spinnerSimOperator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                simOperator = simOperators.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                simOperator = simOperators.get(position);
             }
 
             @Override
@@ -197,9 +197,9 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerDriver.setAdapter(driverAdapter);
         binding.spinnerDriver.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                UserModel selectedDriver = drivers.get(i);
+                UserModel selectedDriver = drivers.get(position);
 
                 // Phone numbers come as "<country code>-<number>"; keep the number part
                 String phoneNumber = selectedDriver.getPhoneNumber();
@@ -352,10 +352,10 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerVehicle.setAdapter(vehicleAdapter);
         binding.spinnerVehicle.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                Vehicle selectedVehicle = vehicles.get(i);
-                if(i>0){
+                Vehicle selectedVehicle = vehicles.get(position);
+                if(position>0){
                     lookupVehicle(selectedVehicle);
                 }
             }
