@@ -307,21 +307,21 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
   }
 
   @Override
-  public void onEdit(IndentsModel IndentsModel) {
+  public void onEdit(IndentsModel indent) {
     Intent intent = new Intent(getActivity(), ViewIndentDataActivity.class);
-    intent.putExtra("INTENT_DATA", IndentsModel);
+    intent.putExtra("INTENT_DATA", indent);
     startActivityForResult(intent, 1);
   }
 
   @Override
-  public void onAssign(IndentsModel IndentsModel) {
+  public void onAssign(IndentsModel indent) {
     Intent intent = new Intent(getActivity(), VehiclesListActivity.class);
-    intent.putExtra("INTENT_DATA", IndentsModel);
+    intent.putExtra("INTENT_DATA", indent);
     startActivityForResult(intent, 1);
   }
 
   @Override
-  public void onReject(IndentsModel IndentsModel) {
+  public void onReject(IndentsModel indent) {
     // The rejection request is sent only after the user confirms.
     new AlertDialog.Builder(getContext())
             .setTitle("Do you want to reject this indent")
@@ -330,14 +330,14 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
             .setPositiveButton(
                     android.R.string.yes,
                     (dialog, which) -> {
-                      rejectIndent(IndentsModel);
+                      rejectIndent(indent);
                     })
             .setNegativeButton(android.R.string.no, null)
             .show();
   }
 
   @Override
-  public void onStart(IndentsModel indentsModelModel) {
+  public void onStart(IndentsModel indent) {
     LoggedInUser user = SessionManager.getInstance().getLoggedInUser();
     if (user == null) {
       return;
@@ -350,22 +350,22 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
     accounts.get(0).getAccount().getId();
     // This account accepts the indent directly instead of opening the accept screen.
     if (userId == 3535) {
-      indentsModelModel.setStatus("ACCEPTED");
-      indentsModelModel.setApprovedCount(1L);
-      submitIndent(indentsModelModel);
+      indent.setStatus("ACCEPTED");
+      indent.setApprovedCount(1L);
+      submitIndent(indent);
     } else {
 
       Intent intent = new Intent(getActivity(), AcceptIndentActivity.class);
-      intent.putExtra("INTENT_DATA", indentsModelModel);
+      intent.putExtra("INTENT_DATA", indent);
       startActivityForResult(intent, 1);
     }
 
   }
 
   @Override
-  public void onArrival(IndentsModel IndentsModel) {
+  public void onArrival(IndentsModel indent) {
     Intent intent = new Intent(getActivity(), ChangeVehicleActivity.class);
-    intent.putExtra("INTENT_DATA", IndentsModel);
+    intent.putExtra("INTENT_DATA", indent);
     startActivityForResult(intent, 1);
   }
 
@@ -515,21 +515,21 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
    * Copies the indent into a change request whose vehicle size equals the current one. Only the
    * status differs (REJECTED), and the reason is left empty.
    */
-  public void rejectIndent(IndentsModel indentsModelModel) {
+  public void rejectIndent(IndentsModel indent) {
 
     ChangeVehicleSizeRequestModel
             requestModel =new ChangeVehicleSizeRequestModel();
-    requestModel.setChangedVehicleSize(indentsModelModel.getVehicleSize());
-    requestModel.setFreightFare(indentsModelModel.getFreightFare());
-    requestModel.setId(indentsModelModel.getId());
-    requestModel.setLoadingDate(indentsModelModel.getLoadingDate());
-    requestModel.setInvoiceDate(indentsModelModel.getInvoiceDate());
-    requestModel.setTransporter(indentsModelModel.getTransporter());
+    requestModel.setChangedVehicleSize(indent.getVehicleSize());
+    requestModel.setFreightFare(indent.getFreightFare());
+    requestModel.setId(indent.getId());
+    requestModel.setLoadingDate(indent.getLoadingDate());
+    requestModel.setInvoiceDate(indent.getInvoiceDate());
+    requestModel.setTransporter(indent.getTransporter());
     requestModel.setReason("");
-    requestModel.setRequestedCount(indentsModelModel.getRequestedCount());
-    requestModel.setRoute(indentsModelModel.getRoute());
+    requestModel.setRequestedCount(indent.getRequestedCount());
+    requestModel.setRoute(indent.getRoute());
     requestModel.setStatus("REJECTED");
-    requestModel.setVehicles(indentsModelModel.getVehicles());
+    requestModel.setVehicles(indent.getVehicles());
     RejectIndentRequest request = RejectIndentRequest.create(requestModel, userId);
 
     request.execute()
