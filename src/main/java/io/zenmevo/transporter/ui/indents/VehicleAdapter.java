@@ -29,10 +29,10 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
     /**
      * The passed list is kept and mutated by replaceItems, so the caller must pass a mutable list.
      */
-    public VehicleAdapter(Context context,List<VehicleModel> fleets, OnVehicleRemoveListener onUserRemoveListener){
+    public VehicleAdapter(Context context,List<VehicleModel> vehicleModels, OnVehicleRemoveListener listener){
         this.inflater=LayoutInflater.from(context);
-        this.vehicleModels=fleets;
-        listener=onUserRemoveListener;
+        this.vehicleModels=vehicleModels;
+        this.listener=listener;
     }
 
     @Override
