@@ -45,8 +45,8 @@ public class IndentsAdapter extends RecyclerView.Adapter<IndentsAdapter.IndentVi
             items.clear();
         }
 
-        for (IndentsModel i : list){
-            items.add(i);
+        for (IndentsModel indent : list){
+            items.add(indent);
         }
         notifyDataSetChanged();
     }
@@ -115,9 +115,9 @@ public class IndentsAdapter extends RecyclerView.Adapter<IndentsAdapter.IndentVi
         if (indent.getLoadingDate() != null) {
             // Parsed with SOURCE_FORMAT and shown with DISPLAY_FORMAT; a new formatter is built on
             // each bind.
-            String Date = new SimpleDateFormat(DateFormats.DISPLAY_FORMAT)
+            String loadingDate = new SimpleDateFormat(DateFormats.DISPLAY_FORMAT)
                     .format(DateFormats.parse(DateFormats.SOURCE_FORMAT, indent.getLoadingDate()));
-            holder.getBinding().loadingDateText.setText("Loading Date: " + Date);
+            holder.getBinding().loadingDateText.setText("Loading Date: " + loadingDate);
         }
         if (indent.getJobBooking() != null) {
             // Each present location adds a labelled line and absent ones are left out, e.g. only
