@@ -72,7 +72,6 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle args = getArguments();
   }
 
   @Nullable @Override
@@ -377,7 +376,6 @@ public class IndentsFragment extends Fragment implements IndentsAdapter.IndentAc
       startMillis =
           data.getLongExtra("selectionStartTimeInMillis", 0);
       endMillis = data.getLongExtra("selectionEndTimeInMillis", 0);
-      String timeZone = data.getStringExtra("timeZone");
       loadIndents();
     }
     // Code 1 is shared by the edit, assign, accept and arrival screens. Any OK result from them
