@@ -67,7 +67,7 @@ public class AcceptIndentActivity extends AppCompatActivity {
         }
         // The approved count may equal the requested count but not exceed it; with 3 requested, 3
         // is accepted and 4 is rejected. Without an indent or its requested count nothing is.
-        if(indent==null||indent.getRequestedCount()==null||Long.valueOf(Long.parseLong(binding.editText.getText().toString()))>indent.getRequestedCount()){
+        if(indent==null||indent.getRequestedCount()==null||Long.parseLong(binding.editText.getText().toString())>indent.getRequestedCount()){
             Toast.makeText(this, "Approved Count cannot be greater than requested count", Toast.LENGTH_SHORT).show();
             return;
         }
