@@ -473,8 +473,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                             driverAdapter = new ArrayAdapter(VehiclesListActivity.this,android.R.layout.simple_spinner_item,drivers);
                             binding.spinnerDriver.setAdapter(driverAdapter);
                         }
-                        Intent intent = new Intent();
-                        setResult(Activity.RESULT_OK,intent);
+                        setResult(Activity.RESULT_OK,new Intent());
                         VehiclesListActivity.this.finish();
 
                     }
@@ -487,8 +486,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                     public void onServerError(ServerError error) {
                         Toast.makeText(VehiclesListActivity.this,"Vehicle Assigned Error "+error.getErrorDescription(),Toast.LENGTH_SHORT).show();
 
-                        Intent intent = new Intent();
-                        setResult(Activity.RESULT_OK,intent);
+                        setResult(Activity.RESULT_OK,new Intent());
                         VehiclesListActivity.this.finish();
                     }
                 }));
