@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.VehicleModel;
 
 import java.util.List;
@@ -28,15 +29,15 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
     /**
      * The passed list is kept and mutated by replaceItems, so the caller must pass a mutable list.
      */
-    public VehicleAdapter(Context context,List<VehicleModel> fleets, OnVehicleRemoveListener onUserRemoveListener){
+    public VehicleAdapter(Context context,List<VehicleModel> vehicleModels, OnVehicleRemoveListener listener){
         this.inflater=LayoutInflater.from(context);
-        this.vehicleModels=fleets;
-        listener=onUserRemoveListener;
+        this.vehicleModels=vehicleModels;
+        this.listener=listener;
     }
 
     @Override
     public VehicleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VehicleItemBinding binding = DataBindingUtil.inflate(inflater,2131558575,parent,false);
+        VehicleItemBinding binding = DataBindingUtil.inflate(inflater,R.layout.vehicle_item,parent,false);
         return new VehicleViewHolder(binding);
     }
 

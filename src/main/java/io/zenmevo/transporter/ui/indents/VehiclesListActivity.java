@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.IndentsModel;
 import io.zenmevo.transporter.model.indent.UserModel;
 import io.zenmevo.transporter.model.indent.Vehicle;
@@ -46,7 +47,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public VehiclesListBinding binding;
     public VehicleAdapter vehicleModelAdapter;
 
-    public  Long token;
+    public  Long accountId;
     public String simOperator;
     public ArrayList<String> deviceTypes=new ArrayList<>();
     public List<UserModel> drivers;
@@ -63,14 +64,14 @@ public class VehiclesListActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding= DataBindingUtil.setContentView(this,2131558443);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_vehicles_list);
 
         if(getSupportActionBar()!=null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle("Vehicles");
 
-        token= AccountPreferences.getAccountId(this);
+        accountId= AccountPreferences.getAccountId(this);
 
         // Every step below reads this indent, so the caller must always put it under
         // "INTENT_DATA".
@@ -138,8 +139,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
         binding.spinnerDeviceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String selectedDeviceType = VehiclesListActivity.this.deviceTypes.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String selectedDeviceType = VehiclesListActivity.this.deviceTypes.get(position);
                 if(selectedDeviceType.equalsIgnoreCase("SIM")){
                     binding.spinnerSimOperator.setVisibility(View.VISIBLE);
                     onSimSelected();
@@ -167,8 +168,8 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerSimOperator.setAdapter(simOperatorAdapter);
         binding.spinnerSimOperator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                simOperator = simOperators.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                simOperator = simOperators.get(position);
             }
 
             @Override
@@ -196,9 +197,9 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerDriver.setAdapter(driverAdapter);
         binding.spinnerDriver.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                UserModel selectedDriver = drivers.get(i);
+                UserModel selectedDriver = drivers.get(position);
 
                 // Phone numbers come as "<country code>-<number>"; keep the number part
                 String phoneNumber = selectedDriver.getPhoneNumber();
@@ -247,7 +248,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public final void loadVehicles() {
 
 
-        VehicleListRequest.create(token)
+        VehicleListRequest.create(accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<Vehicle>>() {
                     @Override
@@ -278,7 +279,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public final void loadVehicleModels() {
 
 
-        VehicleModelsRequest.create(indent.getId(),token)
+        VehicleModelsRequest.create(indent.getId(),accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<VehicleModel>>() {
                     @Override
@@ -312,7 +313,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
      */
     public final void loadDrivers() {
 
-        DriverListRequest.create(token)
+        DriverListRequest.create(accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<List<UserModel>>() {
                     @Override
@@ -351,10 +352,10 @@ public class VehiclesListActivity extends AppCompatActivity implements
         binding.spinnerVehicle.setAdapter(vehicleAdapter);
         binding.spinnerVehicle.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                Vehicle selectedVehicle = vehicles.get(i);
-                if(i>0){
+                Vehicle selectedVehicle = vehicles.get(position);
+                if(position>0){
                     lookupVehicle(selectedVehicle);
                 }
             }
@@ -374,7 +375,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
 
 
-        VehicleLookupRequest.create(selectedVehicle.getLicensePlate(),token,false,true)
+        VehicleLookupRequest.create(selectedVehicle.getLicensePlate(),accountId,false,true)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<Vehicle>() {
                     @Override
@@ -388,7 +389,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                     @Override
                     public void onException(Exception exception) {
 
-                        Toast.makeText(VehiclesListActivity.this, getString(2131951829), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -454,7 +455,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
         // The caller receives RESULT_OK and the screen closes after both success and a server
         // error. Only an exception keeps the screen open so the user can retry.
-        AssignVehicleRequest.create(vehicleModel,indent.getId(),token)
+        AssignVehicleRequest.create(vehicleModel,indent.getId(),accountId)
                 .send()
                 .observe(this,new ResultObserver<>(new ResultObserver.Callback<Object>() {
                     @Override
@@ -472,8 +473,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                             driverAdapter = new ArrayAdapter(VehiclesListActivity.this,android.R.layout.simple_spinner_item,drivers);
                             binding.spinnerDriver.setAdapter(driverAdapter);
                         }
-                        Intent intent = new Intent();
-                        setResult(Activity.RESULT_OK,intent);
+                        setResult(Activity.RESULT_OK,new Intent());
                         VehiclesListActivity.this.finish();
 
                     }
@@ -486,8 +486,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
                     public void onServerError(ServerError error) {
                         Toast.makeText(VehiclesListActivity.this,"Vehicle Assigned Error "+error.getErrorDescription(),Toast.LENGTH_SHORT).show();
 
-                        Intent intent = new Intent();
-                        setResult(Activity.RESULT_OK,intent);
+                        setResult(Activity.RESULT_OK,new Intent());
                         VehiclesListActivity.this.finish();
                     }
                 }));
@@ -502,7 +501,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
     public void onRemoveVehicle(final Long vehicleId,Boolean showAssignButton) {
 
         new AlertDialog.Builder(this)
-                .setTitle(getString(2131951683)).setMessage(getString(2131951814))
+                .setTitle(getString(R.string.remove_vehicle)).setMessage(getString(R.string.unassign_vehicle_message))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
@@ -520,7 +519,7 @@ public class VehiclesListActivity extends AppCompatActivity implements
      */
     public final void unassignVehicle(Long vehicleId, final Boolean showAssignButton) {
 
-        UnassignVehicleRequest.create(indent.getId(),vehicleId,token)
+        UnassignVehicleRequest.create(indent.getId(),vehicleId,accountId)
                 .execute()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
                     @Override
@@ -534,13 +533,13 @@ public class VehiclesListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onException(Exception exception) {
-                        Toast.makeText(VehiclesListActivity.this,getString(2131951829),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
                     public void onServerError(ServerError error) {
-                        Toast.makeText(VehiclesListActivity.this,getString(2131951829),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VehiclesListActivity.this,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
 
 
                     }
