@@ -14,10 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
+
 /**
  * Binding for activity_auction_details: a RelativeLayout root with the scrolling details and a
- * progress bar, with no bound variables. A field of the base is named R, so the app's R is named
- * in full here.
+ * progress bar, with no bound variables.
  */
 public class ActivityAuctionDetailsBinding extends AuctionDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -33,34 +34,34 @@ public class ActivityAuctionDetailsBinding extends AuctionDetailsBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.auctionContent, 1);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.auctionIdText, 2);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.auctionNameText, 3);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.statusText, 4);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.createdDateText, 5);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.startDateText, 6);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.durationText, 7);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.timeStatusText, 8);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.bidTypeText, 9);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.allowedBidsText, 10);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.loadingDateText, 11);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.materialTypeText, 12);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.materialUnitText, 13);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.locationsText, 14);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.vehicleSizeText, 15);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.vehicleTypeText, 16);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.vehicleQuantityText, 17);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.bidDecrementText, 18);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.rankLayout, 19);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.rankText, 20);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.topTransporterText, 21);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.currentBidText, 22);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.placeBidLayout, 23);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.bidInput, 24);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.placeBidButton, 25);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.bidHistoryLayout, 26);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.bidHistoryList, 27);
-        sViewsWithIds.put(io.zenmevo.transporter.R.id.progressBar, 28);
+        sViewsWithIds.put(R.id.auctionContent, 1);
+        sViewsWithIds.put(R.id.auctionIdText, 2);
+        sViewsWithIds.put(R.id.auctionNameText, 3);
+        sViewsWithIds.put(R.id.statusText, 4);
+        sViewsWithIds.put(R.id.createdDateText, 5);
+        sViewsWithIds.put(R.id.startDateText, 6);
+        sViewsWithIds.put(R.id.durationText, 7);
+        sViewsWithIds.put(R.id.timeStatusText, 8);
+        sViewsWithIds.put(R.id.bidTypeText, 9);
+        sViewsWithIds.put(R.id.allowedBidsText, 10);
+        sViewsWithIds.put(R.id.loadingDateText, 11);
+        sViewsWithIds.put(R.id.materialTypeText, 12);
+        sViewsWithIds.put(R.id.materialUnitText, 13);
+        sViewsWithIds.put(R.id.locationsText, 14);
+        sViewsWithIds.put(R.id.vehicleSizeText, 15);
+        sViewsWithIds.put(R.id.vehicleTypeText, 16);
+        sViewsWithIds.put(R.id.vehicleQuantityText, 17);
+        sViewsWithIds.put(R.id.bidDecrementText, 18);
+        sViewsWithIds.put(R.id.rankLayout, 19);
+        sViewsWithIds.put(R.id.rankText, 20);
+        sViewsWithIds.put(R.id.topTransporterText, 21);
+        sViewsWithIds.put(R.id.currentBidText, 22);
+        sViewsWithIds.put(R.id.placeBidLayout, 23);
+        sViewsWithIds.put(R.id.bidInput, 24);
+        sViewsWithIds.put(R.id.placeBidButton, 25);
+        sViewsWithIds.put(R.id.bidHistoryLayout, 26);
+        sViewsWithIds.put(R.id.bidHistoryList, 27);
+        sViewsWithIds.put(R.id.progressBar, 28);
     }
 
     public ActivityAuctionDetailsBinding(DataBindingComponent bindingComponent, View root) {

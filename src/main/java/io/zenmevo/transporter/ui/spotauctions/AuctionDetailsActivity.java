@@ -85,13 +85,13 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(SpotAuctionDetailsResponse spotAuctionDetailsResponse) {
                         showProgress(false);
-                        // With no models returned, N and L are hidden and the top bid, rank and
-                        // history stay unchanged.
+                        // With no models returned, rankLayout and bidHistoryLayout are hidden and
+                        // the top bid, rank and history stay unchanged.
                         if (spotAuctionDetailsResponse.getSpotAuctionModelList() != null && spotAuctionDetailsResponse.getSpotAuctionModelList().size()>0){
                             bindTopBid(spotAuctionDetailsResponse.getSpotAuctionModelList());
                         } else {
-                            binding.N.setVisibility(View.GONE);
-                            binding.L.setVisibility(View.GONE);
+                            binding.rankLayout.setVisibility(View.GONE);
+                            binding.bidHistoryLayout.setVisibility(View.GONE);
 
                         }
                         if (spotAuctionDetailsResponse.getSpotAuctionModelList() != null && spotAuctionDetailsResponse.getSpotAuctionModelList().size()>0){
@@ -100,16 +100,16 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                             modelId = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getId();
                             if(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory()!= null && spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size()>0) {
                                 bidAdapter.setItems(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory());
-                                binding.L.setVisibility(View.VISIBLE);
+                                binding.bidHistoryLayout.setVisibility(View.VISIBLE);
                                 bidCount = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size();
                                 // This is the only place that clears the flag, so once a bid
                                 // history has been seen, every later submit in this activity goes
                                 // to PlaceBidFallbackApi.
                                 useAlternateBid = false;
                             } else {
-                                // L is hidden when the first model has no bid history, and
-                                // useAlternateBid stays true.
-                                binding.L.setVisibility(View.GONE);
+                                // bidHistoryLayout is hidden when the first model has no bid
+                                // history, and useAlternateBid stays true.
+                                binding.bidHistoryLayout.setVisibility(View.GONE);
                             }
                         }
 
@@ -121,10 +121,10 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         // bidDecrement is kept for the bid validation in submitBid, whether or not it is set.
         bidDecrement = model.getBidDecrement();
         if (model.getId() != null){
-            binding.T.setText(model.getId().toString());
+            binding.auctionIdText.setText(model.getId().toString());
         }
         if (model.getName() != null ){
-            binding.U.setText(model.getName());
+            binding.auctionNameText.setText(model.getName());
         }
         if (model.getCreatedDate() != null ){
             // Dates arrive in the server format and are shown in the display format. If parsing
@@ -134,7 +134,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             try {
                 date = sdf.parse(model.getCreatedDate());
                 DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.V.setText(strdate.format(date));
+                binding.createdDateText.setText(strdate.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -145,7 +145,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             try {
                 date = sdf.parse(model.getStartDate());
                 DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.d0.setText(strdate.format(date));
+                binding.startDateText.setText(strdate.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -179,18 +179,18 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             long difference = endMillis - startMillis;
 
             long hours = (difference / (1000 * 60 * 60));
-            binding.S.setText(hours+"hrs");
+            binding.durationText.setText(hours+"hrs");
         }
         if (model.getBidType() != null ){
-            binding.R.setText(model.getBidType());
+            binding.bidTypeText.setText(model.getBidType());
         }
         if (model.getStatus() != null ){
             // The status is shown in lower case here, while the checks below compare it ignoring
             // case.
-            binding.e0.setText(model.getStatus().toLowerCase());
+            binding.statusText.setText(model.getStatus().toLowerCase());
         }
         if (model.getAllowedBids() != null ){
-            binding.Q.setText(model.getAllowedBids().toString());
+            binding.allowedBidsText.setText(model.getAllowedBids().toString());
         }
         if (model.getProposedLoadingDate() != null ){
             DateFormat sdf = new SimpleDateFormat(  DateFormats.SERVER_DATE_FORMAT );
@@ -198,13 +198,13 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             try {
                 date = sdf.parse(model.getProposedLoadingDate());
                 DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.b0.setText(strdate.format(date));
+                binding.loadingDateText.setText(strdate.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
         if (model.getMaterialType() != null ){
-            binding.Y.setText(model.getMaterialType());
+            binding.materialTypeText.setText(model.getMaterialType());
         }
         if (model.getAuctionLocations() != null && model.getAuctionLocations().size()>0 ){
             StringBuilder locations = new StringBuilder();
@@ -222,31 +222,31 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     locations.append("\n\n");
                 }
             }
-            binding.W.setText(locations.toString());
+            binding.locationsText.setText(locations.toString());
         }
         if (model.getMaterialUnit() != null ){
-            binding.Z.setText(model.getMaterialUnit());
+            binding.materialUnitText.setText(model.getMaterialUnit());
         }
         if (model.getVehicleSize() != null ){
-            binding.i0.setText(model.getVehicleSize().getName());
+            binding.vehicleSizeText.setText(model.getVehicleSize().getName());
         }
         if (model.getVehicleType() != null ){
-            binding.j0.setText(model.getVehicleType().getName());
+            binding.vehicleTypeText.setText(model.getVehicleType().getName());
         }
         if (model.getBidDecrement() != null ){
-            binding.a0.setText(model.getBidDecrement().toString());
+            binding.bidDecrementText.setText(model.getBidDecrement().toString());
         }
         if (model.getVehicleQuantity() != null ){
-            binding.h0.setText(model.getVehicleQuantity().toString());
+            binding.vehicleQuantityText.setText(model.getVehicleQuantity().toString());
         }
-        // The status checks are case-insensitive. Any status other than these three leaves f0
-        // unchanged.
+        // The status checks are case-insensitive. Any status other than these three leaves
+        // timeStatusText unchanged.
         if (model.getStatus() != null ){
             if (model.getStatus().equalsIgnoreCase("Closed")) {
-                binding.f0.setText("Closed");
+                binding.timeStatusText.setText("Closed");
             }
             if (model.getStatus().equalsIgnoreCase("Open")){
-                binding.f0.setText("Haven't Started Yet");
+                binding.timeStatusText.setText("Haven't Started Yet");
             }
             if (model.getStatus().equalsIgnoreCase("On Going")){
                 if (model.getStartDate()!=null) {
@@ -270,7 +270,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     long difference = currentMillis - ongoingStartMillis;
 
                     long hours = (difference / (1000 * 60 * 60));
-                    binding.f0.setText(hours + "hrs");
+                    binding.timeStatusText.setText(hours + "hrs");
                 }
             }
         }
@@ -279,27 +279,28 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the first model in the list is treated as the top bid. A null rank hides N instead of
-     * showing it.
+     * Only the first model in the list is treated as the top bid. A null rank hides rankLayout
+     * instead of showing it.
      */
     public final void bindTopBid(List<SpotAuctionModel> bidList){
         SpotAuctionModel bidModel = bidList.get(0);
         if (bidModel.getRank() != null) {
-            binding.c0.setText("#"+bidModel.getRank().toString());
-            binding.N.setVisibility(View.VISIBLE);
+            binding.rankText.setText("#"+bidModel.getRank().toString());
+            binding.rankLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.N.setVisibility(View.GONE);
+            binding.rankLayout.setVisibility(View.GONE);
         }
         if (bidModel.getTransporterId() !=null) {
-            // Transporters are matched by id. If several match, the last one's name stays in g0.
+            // Transporters are matched by id. If several match, the last one's name stays in
+            // topTransporterText.
             for (Transporter transporter : auction.getTransporters()) {
                 if (transporter.getId().equals(bidModel.getTransporterId())){
-                    binding.g0.setText(transporter.getName()) ;
+                    binding.topTransporterText.setText(transporter.getName()) ;
                 }
             }
         }
         if (bidModel.getCurrentBid() != null) {
-            binding.X.setText(bidModel.getCurrentBid().toString());
+            binding.currentBidText.setText(bidModel.getCurrentBid().toString());
             // currentBid is updated only when a value is present, so the decrement check in
             // submitBid compares against the last known bid.
             currentBid = bidModel.getCurrentBid();
@@ -314,32 +315,32 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
 
-            // K is visible only when not loading, and O only while loading. Visibility is set
-            // before the fade so that the view being shown can fade in.
-            binding.K.setVisibility(show ? View.GONE : View.VISIBLE);
-            binding.K.animate().setDuration(shortAnimTime).alpha(
+            // auctionContent is visible only when not loading, and progressBar only while
+            // loading. Visibility is set before the fade so that the view being shown can fade in.
+            binding.auctionContent.setVisibility(show ? View.GONE : View.VISIBLE);
+            binding.auctionContent.animate().setDuration(shortAnimTime).alpha(
                     show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The alpha fade alone does not remove the view from layout, so visibility is
                     // applied again when the animation ends.
-                    binding.K.setVisibility(show ? View.GONE : View.VISIBLE);
+                    binding.auctionContent.setVisibility(show ? View.GONE : View.VISIBLE);
                 }
             });
 
-            binding.O.setVisibility(show ? View.VISIBLE : View.GONE);
-            binding.O.animate().setDuration(shortAnimTime).alpha(
+            binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+            binding.progressBar.animate().setDuration(shortAnimTime).alpha(
                     show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    binding.O.setVisibility(show ? View.VISIBLE : View.GONE);
+                    binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             });
         } else {
             // The ViewPropertyAnimator APIs are not available, so simply show
             // and hide the relevant UI components.
-            binding.O.setVisibility(show ? View.VISIBLE : View.GONE);
-            binding.O.setVisibility(show ? View.GONE : View.VISIBLE);
+            binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+            binding.progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -370,14 +371,14 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             loadAuctionDetails();
         }
 
-        // M is shown only when the caller passes placeBid as true. It defaults to false when the
-        // extra is absent.
+        // placeBidLayout is shown only when the caller passes placeBid as true. It defaults to
+        // false when the extra is absent.
         placeBid = intent.getBooleanExtra("placeBid", false);
 
         if (placeBid) {
-            binding.M.setVisibility(View.VISIBLE);
+            binding.placeBidLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.M.setVisibility(View.GONE);
+            binding.placeBidLayout.setVisibility(View.GONE);
         }
 
         if (auction != null) {
@@ -385,11 +386,11 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.P.setLayoutManager(manager);
+        binding.bidHistoryList.setLayoutManager(manager);
         bidAdapter = new BidAdapter(AuctionDetailsActivity.this, new ArrayList<>());
-        binding.P.setAdapter(bidAdapter);
+        binding.bidHistoryList.setAdapter(bidAdapter);
 
-        binding.I.setOnClickListener(this::onPlaceBidClick);
+        binding.placeBidButton.setOnClickListener(this::onPlaceBidClick);
     }
 
     private void onPlaceBidClick(View view) {
@@ -398,7 +399,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         if (bidCount < auction.getAllowedBids()){
             submitBid();
         } else {
-            binding.I.setEnabled(false);
+            binding.placeBidButton.setEnabled(false);
             Toast.makeText(this, "You have already used the no. of bids allowed", Toast.LENGTH_SHORT).show();
         }
 
@@ -410,8 +411,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         // The decrement checks run only when a top bid has been loaded; an empty field is refused.
         // With no top bid yet, any value is accepted, and with no decrement set, any value not
         // above the top bid.
-        if(!StringUtils.isEmpty(binding.J.getText().toString())) {
-            double bidValue = Double.parseDouble(binding.J.getText().toString());
+        if(!StringUtils.isEmpty(binding.bidInput.getText().toString())) {
+            double bidValue = Double.parseDouble(binding.bidInput.getText().toString());
             if (currentBid != null) {
                 // A bid must sit at least bidDecrement below the current top bid. With currentBid
                 // 1000 and bidDecrement 50, 950 passes, but 960 fails because 1000 - 960 = 40 <
@@ -439,8 +440,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         PlaceBidRequestModel bidRequestModel = new PlaceBidRequestModel();
         bidRequestModel.setAuctionId(auction.getId());
         // The entered text becomes the bid amount only when non-empty.
-        if(!StringUtils.isEmpty(binding.J.getText().toString())) {
-            bidRequestModel.setCurrentBid(Double.valueOf(binding.J.getText().toString()));
+        if(!StringUtils.isEmpty(binding.bidInput.getText().toString())) {
+            bidRequestModel.setCurrentBid(Double.valueOf(binding.bidInput.getText().toString()));
         }
         bidRequestModel.setId(modelId);
         bidRequestModel.setUserId(userId);

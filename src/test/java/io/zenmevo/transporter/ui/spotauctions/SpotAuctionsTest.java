@@ -211,7 +211,7 @@ public class SpotAuctionsTest {
         list.binding.auctionList.findViewHolderForAdapterPosition(shownIds().indexOf(auctionId)).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         AuctionDetailsActivity details = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get();
-        StubBackend.idleUntil(() -> details.binding.O.getVisibility() == View.GONE);
+        StubBackend.idleUntil(() -> details.binding.progressBar.getVisibility() == View.GONE);
         return details;
     }
 
@@ -226,52 +226,52 @@ public class SpotAuctionsTest {
         JsonObject seeded = server.find("spotAuctions", 501);
         SimpleDateFormat sent = new SimpleDateFormat("dd-MM-yyyy/HH:mm:ss");
         SimpleDateFormat display = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
-        assertEquals("501", text(details.binding.T));
-        assertEquals("Pune to Chennai - Steel coils", text(details.binding.U));
-        assertEquals(display.format(sent.parse(seeded.get("createdDate").getAsString())), text(details.binding.V));
+        assertEquals("501", text(details.binding.auctionIdText));
+        assertEquals("Pune to Chennai - Steel coils", text(details.binding.auctionNameText));
+        assertEquals(display.format(sent.parse(seeded.get("createdDate").getAsString())), text(details.binding.createdDateText));
         long start = sent.parse(seeded.get("startDate").getAsString()).getTime();
-        assertEquals(display.format(start), text(details.binding.d0));
-        assertEquals("56hrs", text(details.binding.S));
-        assertEquals("on going", text(details.binding.e0));
+        assertEquals(display.format(start), text(details.binding.startDateText));
+        assertEquals("56hrs", text(details.binding.durationText));
+        assertEquals("on going", text(details.binding.statusText));
         long hours = (System.currentTimeMillis() - start) / 3600000;
-        assertTrue(text(details.binding.f0).equals(hours + "hrs") || text(details.binding.f0).equals((hours - 1) + "hrs"));
-        assertEquals("1 : MIDC Chakan, Pune (LOADING)\n\n2 : Ambattur, Chennai (UNLOADING)", text(details.binding.W));
-        assertEquals("32 ft", text(details.binding.i0));
-        assertEquals("Multi-axle", text(details.binding.j0));
-        assertEquals("50.0", text(details.binding.a0));
-        assertEquals("3", text(details.binding.Q));
+        assertTrue(text(details.binding.timeStatusText).equals(hours + "hrs") || text(details.binding.timeStatusText).equals((hours - 1) + "hrs"));
+        assertEquals("1 : MIDC Chakan, Pune (LOADING)\n\n2 : Ambattur, Chennai (UNLOADING)", text(details.binding.locationsText));
+        assertEquals("32 ft", text(details.binding.vehicleSizeText));
+        assertEquals("Multi-axle", text(details.binding.vehicleTypeText));
+        assertEquals("50.0", text(details.binding.bidDecrementText));
+        assertEquals("3", text(details.binding.allowedBidsText));
         // No bid of this transporter yet: no rank, no history, and the bid form shows.
-        assertEquals(View.GONE, details.binding.N.getVisibility());
-        assertEquals(View.GONE, details.binding.L.getVisibility());
-        assertEquals(View.VISIBLE, details.binding.M.getVisibility());
+        assertEquals(View.GONE, details.binding.rankLayout.getVisibility());
+        assertEquals(View.GONE, details.binding.bidHistoryLayout.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.placeBidLayout.getVisibility());
     }
 
     @Test
     public void detailsOfOpenAndClosedAuctions() {
         openList();
         AuctionDetailsActivity open = openDetails(502);
-        assertEquals("Haven't Started Yet", text(open.binding.f0));
-        assertEquals("33hrs", text(open.binding.S));
+        assertEquals("Haven't Started Yet", text(open.binding.timeStatusText));
+        assertEquals("33hrs", text(open.binding.durationText));
 
         openList();
         AuctionDetailsActivity closed = openDetails(503);
-        assertEquals("Closed", text(closed.binding.f0));
-        assertEquals(View.GONE, closed.binding.M.getVisibility());
+        assertEquals("Closed", text(closed.binding.timeStatusText));
+        assertEquals(View.GONE, closed.binding.placeBidLayout.getVisibility());
         // 101's bid of 41000 is above 102's 39500.
-        assertEquals("#2", text(closed.binding.c0));
-        assertEquals("Kumar Roadways", text(closed.binding.g0));
-        assertEquals("41000.0", text(closed.binding.X));
-        assertEquals(1, closed.binding.P.getAdapter().getItemCount());
+        assertEquals("#2", text(closed.binding.rankText));
+        assertEquals("Kumar Roadways", text(closed.binding.topTransporterText));
+        assertEquals("41000.0", text(closed.binding.currentBidText));
+        assertEquals(1, closed.binding.bidHistoryList.getAdapter().getItemCount());
     }
 
     /** Enters the amount, taps Place bid and waits for the reply and the reload. */
     private void bid(AuctionDetailsActivity details, String amount) {
         int reloads = calls(server, "GET /api/spot-auctions/");
-        details.binding.J.setText(amount);
-        details.binding.I.performClick();
-        if (details.binding.O.getVisibility() == View.VISIBLE) {
+        details.binding.bidInput.setText(amount);
+        details.binding.placeBidButton.performClick();
+        if (details.binding.progressBar.getVisibility() == View.VISIBLE) {
             StubBackend.idleUntil(() -> calls(server, "GET /api/spot-auctions/") > reloads
-                    && details.binding.O.getVisibility() == View.GONE);
+                    && details.binding.progressBar.getVisibility() == View.GONE);
         }
     }
 
@@ -285,13 +285,13 @@ public class SpotAuctionsTest {
         assertEquals(501, stored.get("auctionId").getAsLong());
         assertEquals(2350.0, stored.get("currentBid").getAsDouble(), 0);
         // The reloaded details show the bid, its rank below 102's 2400, and its history.
-        assertEquals(View.VISIBLE, details.binding.N.getVisibility());
-        assertEquals(View.VISIBLE, details.binding.L.getVisibility());
-        assertEquals("2350.0", text(details.binding.X));
-        assertEquals("#1", text(details.binding.c0));
-        assertEquals("Kumar Roadways", text(details.binding.g0));
-        StubBackend.layOut(details.binding.P);
-        assertEquals("2350", text(details.binding.P.getChildAt(0).findViewById(R.id.currentBidText)));
+        assertEquals(View.VISIBLE, details.binding.rankLayout.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.bidHistoryLayout.getVisibility());
+        assertEquals("2350.0", text(details.binding.currentBidText));
+        assertEquals("#1", text(details.binding.rankText));
+        assertEquals("Kumar Roadways", text(details.binding.topTransporterText));
+        StubBackend.layOut(details.binding.bidHistoryList);
+        assertEquals("2350", text(details.binding.bidHistoryList.getChildAt(0).findViewById(R.id.currentBidText)));
 
         // Less than the decrement below the current bid: refused on the screen.
         bid(details, "2320");
@@ -300,8 +300,8 @@ public class SpotAuctionsTest {
 
         bid(details, "2300");
         assertEquals(1, calls(server, "PUT /api/spot-auctions/bids?transporterId=101"));
-        assertEquals("2300.0", text(details.binding.X));
-        assertEquals(2, details.binding.P.getAdapter().getItemCount());
+        assertEquals("2300.0", text(details.binding.currentBidText));
+        assertEquals(2, details.binding.bidHistoryList.getAdapter().getItemCount());
     }
 
     @Test
@@ -311,10 +311,10 @@ public class SpotAuctionsTest {
         AuctionDetailsActivity details = openDetails(501);
         bid(details, "2350");
         assertEquals(1, calls(server, "POST /api/spot-auctions/bids?transporterId=101"));
-        assertEquals("#1", text(details.binding.c0));
+        assertEquals("#1", text(details.binding.rankText));
 
         bid(details, "2300");
-        assertFalse(details.binding.I.isEnabled());
+        assertFalse(details.binding.placeBidButton.isEnabled());
         assertEquals("You have already used the no. of bids allowed", ShadowToast.getTextOfLatestToast());
         assertEquals(0, calls(server, "PUT /api/spot-auctions/bids"));
     }
@@ -324,7 +324,7 @@ public class SpotAuctionsTest {
         server.find("spotAuctions", 504).remove("status");
         server.find("spotAuctions", 501).remove("bidDecrement");
         openList();
-        assertEquals(View.VISIBLE, openDetails(504).binding.M.getVisibility());
+        assertEquals(View.VISIBLE, openDetails(504).binding.placeBidLayout.getVisibility());
         AuctionDetailsActivity details = openDetails(501);
         bid(details, "2350");
         bid(details, "2340");
