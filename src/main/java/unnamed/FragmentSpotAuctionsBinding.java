@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Exposes the spot auctions list, its three filter buttons with their indicators, and the
- * progress and error views. OrderDetailBinding finds the views; its constructor passes them in id
- * order, with the list's wrapper and the spinner inside progressView, which are not kept.
+ * progress and error views. FragmentSpotAuctionsBindingImpl finds the views; its constructor
+ * passes them in id order, with the list's wrapper and the spinner inside progressView, which are
+ * not kept.
  */
 public abstract class FragmentSpotAuctionsBinding extends ViewDataBinding {
 

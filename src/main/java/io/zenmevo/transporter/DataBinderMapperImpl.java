@@ -37,7 +37,7 @@ import unnamed.ActivityForgotPassword2Binding;
 import unnamed.RowViewItemBinding;
 import unnamed.ActivityFreightSettlementSummaryBinding;
 import unnamed.RowViewStatusBinding;
-import unnamed.OrderDetailBinding;
+import unnamed.FragmentSpotAuctionsBindingImpl;
 import unnamed.SettingsBinding;
 import unnamed.ActivityLogInBinding;
 import unnamed.FragmentSwitchAccountBinding;
@@ -322,11 +322,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_installation_status_filter is invalid. Received: " + tag);
         }
-        // This layout is bound by OrderDetailBinding rather than by a class named after the
-        // layout; keep the pairing if either side is renamed.
         case  LAYOUT_FRAGMENTSPOTAUCTIONS: {
           if ("layout/fragment_spot_auctions_0".equals(tag)) {
-            return new OrderDetailBinding(component, view);
+            return new FragmentSpotAuctionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_spot_auctions is invalid. Received: " + tag);
         }

@@ -12,11 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.zenmevo.transporter.R;
+
 /**
- * Binding for the order detail layout with no bound variables: it only locates 14 views and tracks
+ * Binding for fragment_spot_auctions with no bound variables: it only locates 14 views and tracks
  * one dirty flag.
  */
-public class OrderDetailBinding extends FragmentSpotAuctionsBinding {
+public class FragmentSpotAuctionsBindingImpl extends FragmentSpotAuctionsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps each view ID to its slot in the bindings array; slot 0 is the root and has no entry
@@ -32,22 +34,22 @@ public class OrderDetailBinding extends FragmentSpotAuctionsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362273, 1);
-        sViewsWithIds.put(2131362137, 2);
-        sViewsWithIds.put(2131362290, 3);
-        sViewsWithIds.put(2131362115, 4);
-        sViewsWithIds.put(2131362114, 5);
-        sViewsWithIds.put(2131362089, 6);
-        sViewsWithIds.put(2131362116, 7);
-        sViewsWithIds.put(2131362092, 8);
-        sViewsWithIds.put(2131362113, 9);
-        sViewsWithIds.put(2131362088, 10);
-        sViewsWithIds.put(2131362279, 11);
-        sViewsWithIds.put(2131362259, 12);
-        sViewsWithIds.put(2131362460, 13);
+        sViewsWithIds.put(R.id.contentView, 1);
+        sViewsWithIds.put(R.id.auctionListContainer, 2);
+        sViewsWithIds.put(R.id.auctionList, 3);
+        sViewsWithIds.put(R.id.optionsView, 4);
+        sViewsWithIds.put(R.id.statusButton, 5);
+        sViewsWithIds.put(R.id.statusIndicator, 6);
+        sViewsWithIds.put(R.id.pricingButton, 7);
+        sViewsWithIds.put(R.id.pricingIndicator, 8);
+        sViewsWithIds.put(R.id.dateRangeButton, 9);
+        sViewsWithIds.put(R.id.dateRangeIndicator, 10);
+        sViewsWithIds.put(R.id.progressView, 11);
+        sViewsWithIds.put(R.id.auctionProgressBar, 12);
+        sViewsWithIds.put(R.id.errorText, 13);
     }
 
-    public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentSpotAuctionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots are the root at index 0 plus the 13 IDs mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, sViewsWithIds));
     }
@@ -82,7 +84,7 @@ public class OrderDetailBinding extends FragmentSpotAuctionsBinding {
         return false;
     }
 
-    public OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentSpotAuctionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order; the indices come from
         // sViewsWithIds, so they are not sequential.
         super(bindingComponent, root, 0
