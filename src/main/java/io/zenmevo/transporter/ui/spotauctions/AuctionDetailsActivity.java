@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.SessionManager;
-import unnamed.PlaceBidFallbackApi;
+import unnamed.UpdateBidApi;
 import unnamed.ActivityUtils;
 import unnamed.PlaceBidApi;
 import unnamed.AuctionDetailsBinding;
@@ -52,7 +52,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     public Double bidDecrement, currentBid;
     public int bidCount;
     // Stays true until a bid history is loaded; selects which bid request is sent
-    public Boolean useAlternateBid = true;
+    public Boolean firstBid = true;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -104,11 +104,11 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                                 bidCount = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size();
                                 // This is the only place that clears the flag, so once a bid
                                 // history has been seen, every later submit in this activity goes
-                                // to PlaceBidFallbackApi.
-                                useAlternateBid = false;
+                                // to UpdateBidApi.
+                                firstBid = false;
                             } else {
                                 // bidHistoryLayout is hidden when the first model has no bid
-                                // history, and useAlternateBid stays true.
+                                // history, and firstBid stays true.
                                 binding.bidHistoryLayout.setVisibility(View.GONE);
                             }
                         }
@@ -446,7 +446,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         bidRequestModel.setId(modelId);
         bidRequestModel.setUserId(userId);
 
-        if (useAlternateBid){
+        if (firstBid){
             showProgress(true);
             PlaceBidApi.placeBid(sessionId,bidRequestModel)
                     .asLiveData()
@@ -474,7 +474,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     }));
         } else {
             showProgress(true);
-            PlaceBidFallbackApi.placeBid(sessionId,bidRequestModel)
+            UpdateBidApi.updateBid(sessionId,bidRequestModel)
                     .asLiveData()
                     .observe(this, new ResultObserver<>(new ResultObserver.Callback<Object>() {
                         @Override

@@ -9,13 +9,13 @@ import io.zenmevo.transporter.model.spotauctions.PlaceBidRequestModel;
 /**
  * A later bid: updates the transporter's bid whose id the request carries.
  */
-public class PlaceBidFallbackApi extends BaseRequest<Object> {
+public class UpdateBidApi extends BaseRequest<Object> {
 
   public Long transporterId;
   public PlaceBidRequestModel bid;
   public final ApiService api;
 
-  public PlaceBidFallbackApi() {
+  public UpdateBidApi() {
     api = ServiceFactory.create(ApiService.class);
   }
 
@@ -27,8 +27,8 @@ public class PlaceBidFallbackApi extends BaseRequest<Object> {
     return doRequest();
   }
 
-  public static PlaceBidFallbackApi placeBid(Long transporterId, PlaceBidRequestModel bid) {
-    PlaceBidFallbackApi request = new PlaceBidFallbackApi();
+  public static UpdateBidApi updateBid(Long transporterId, PlaceBidRequestModel bid) {
+    UpdateBidApi request = new UpdateBidApi();
     request.transporterId = transporterId;
     request.bid = bid;
     return request;
