@@ -48,7 +48,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     public Long startMillis, endMillis, ongoingStartMillis, currentMillis;
     public BidAdapter bidAdapter;
     public int userId;
-    public Long sessionId, modelId;
+    public Long transporterId, bidId;
     public Double bidDecrement, currentBid;
     public int bidCount;
     // Stays true until a bid history is loaded; selects which bid request is sent
@@ -66,7 +66,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
      */
     public final void loadAuctionDetails() {
         showProgress(true);
-        SpotAuctionApi.getAuctionDetails(auction.getId(),100L,sessionId)
+        SpotAuctionApi.getAuctionDetails(auction.getId(),100L,transporterId)
                 .asLiveData()
                 .observe(this, new ResultObserver<>(new ResultObserver.Callback<SpotAuctionDetailsResponse>() {
                     @Override
@@ -97,7 +97,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                         if (spotAuctionDetailsResponse.getSpotAuctionModelList() != null && spotAuctionDetailsResponse.getSpotAuctionModelList().size()>0){
                             // The id of the first returned model is sent as the request id when
                             // placing a bid. It stays null if the details call returns no models.
-                            modelId = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getId();
+                            bidId = spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getId();
                             if(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory()!= null && spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory().size()>0) {
                                 bidAdapter.setItems(spotAuctionDetailsResponse.getSpotAuctionModelList().get(0).getBidHistory());
                                 binding.bidHistoryLayout.setVisibility(View.VISIBLE);
@@ -357,8 +357,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             userId = SessionManager.getInstance().getLoggedInUser().getId();
         }
 
-        // The user id is sent with every details and bid request made from this screen.
-        sessionId = AccountPreferences.getUserId(this);
+        // The user id is the transporter id sent with every details and bid request from this screen.
+        transporterId = AccountPreferences.getUserId(this);
 
         setTitle("Auction Details");
 
@@ -443,12 +443,12 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         if(!StringUtils.isEmpty(binding.bidInput.getText().toString())) {
             bidRequestModel.setCurrentBid(Double.valueOf(binding.bidInput.getText().toString()));
         }
-        bidRequestModel.setId(modelId);
+        bidRequestModel.setId(bidId);
         bidRequestModel.setUserId(userId);
 
         if (firstBid){
             showProgress(true);
-            PlaceBidApi.placeBid(sessionId,bidRequestModel)
+            PlaceBidApi.placeBid(transporterId,bidRequestModel)
                     .asLiveData()
                     .observe(this, new ResultObserver<>(new ResultObserver.Callback<Void>() {
                         @Override
@@ -464,7 +464,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onSuccess(Void throwable) {
+                        public void onSuccess(Void result) {
                             showProgress(false);
                             Toast.makeText(AuctionDetailsActivity.this, "Bid Placed Successfully", Toast.LENGTH_SHORT).show();
                             // The details are reloaded after success so the top bid, history,
@@ -474,7 +474,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     }));
         } else {
             showProgress(true);
-            UpdateBidApi.updateBid(sessionId,bidRequestModel)
+            UpdateBidApi.updateBid(transporterId,bidRequestModel)
                     .asLiveData()
                     .observe(this, new ResultObserver<>(new ResultObserver.Callback<Object>() {
                         @Override
@@ -490,7 +490,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onSuccess(Object throwable) {
+                        public void onSuccess(Object result) {
                             showProgress(false);
                             Toast.makeText(AuctionDetailsActivity.this, "Bid Placed Successfully", Toast.LENGTH_SHORT).show();
                             // Reloading here also refreshes bidCount, which gates the next click
