@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.indent.Transporter;
 import io.zenmevo.transporter.model.login.ServerError;
 import io.zenmevo.transporter.model.spotauctions.AuctionLocations;
@@ -347,7 +348,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558432);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_auction_details);
 
         if (getSupportActionBar() != null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
