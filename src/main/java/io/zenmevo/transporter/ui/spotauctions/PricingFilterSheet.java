@@ -58,7 +58,6 @@ public class PricingFilterSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getContext();
         // Rows are added to optionsContainer in this list order.
         options = new ArrayList<>(3);
         options.add(PricingFilterSheet.PricingUnit.FIRST);
@@ -103,7 +102,7 @@ public class PricingFilterSheet extends BottomSheetDialogFragment {
     private void onOptionClick(PricingFilterSheet.PricingUnit option, View v) {
         if (listener != null) {
             listener.onSelected(option);
-            PricingFilterSheet.this.dismiss();
+            dismiss();
         }
     }
 

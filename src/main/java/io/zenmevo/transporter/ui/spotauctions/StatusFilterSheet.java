@@ -58,7 +58,6 @@ public class StatusFilterSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getContext();
         // Rows are added to optionsContainer in this list order.
         options = new ArrayList<>(3);
         options.add(StatusFilterSheet.Status.FIRST);
