@@ -134,8 +134,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             Date date = null;
             try {
                 date = sdf.parse(model.getCreatedDate());
-                DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.createdDateText.setText(strdate.format(date));
+                DateFormat displayFormat = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
+                binding.createdDateText.setText(displayFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -145,8 +145,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             Date date = null;
             try {
                 date = sdf.parse(model.getStartDate());
-                DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.startDateText.setText(strdate.format(date));
+                DateFormat displayFormat = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
+                binding.startDateText.setText(displayFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -155,21 +155,21 @@ public class AuctionDetailsActivity extends AppCompatActivity {
         // text.
         if (model.getStartDate()!=null && model.getEndDate() != null){
             DateFormat sdf = new SimpleDateFormat(  DateFormats.SERVER_DATE_FORMAT );
-            Date date1, date2;
+            Date startDate, endDate;
             try {
-                date1 = sdf.parse(model.getStartDate());
-                if(date1 != null)
+                startDate = sdf.parse(model.getStartDate());
+                if(startDate != null)
                 {
-                    startMillis= date1.getTime();
+                    startMillis= startDate.getTime();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             try {
-                date2 = sdf.parse(model.getEndDate());
-                if(date2 != null)
+                endDate = sdf.parse(model.getEndDate());
+                if(endDate != null)
                 {
-                    endMillis= date2.getTime();
+                    endMillis= endDate.getTime();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -198,8 +198,8 @@ public class AuctionDetailsActivity extends AppCompatActivity {
             Date date = null;
             try {
                 date = sdf.parse(model.getProposedLoadingDate());
-                DateFormat strdate = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
-                binding.loadingDateText.setText(strdate.format(date));
+                DateFormat displayFormat = new SimpleDateFormat(  DateFormats.DISPLAY_DATE_FORMAT );
+                binding.loadingDateText.setText(displayFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -263,8 +263,7 @@ public class AuctionDetailsActivity extends AppCompatActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    Date date1 = new Date();
-                    currentMillis = date1.getTime();
+                    currentMillis = new Date().getTime();
 
                     // This is the time elapsed since the start, in whole hours, so 26 hours after
                     // the start shows "26hrs".
