@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -266,13 +265,12 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
      public final void loadAuctions() {
         showLoading(true);
         // only query while attached to an activity
-         FragmentActivity dashboardActivity = getActivity();
-         if (dashboardActivity != null & isAdded()) {
+         if (getActivity() != null && isAdded()) {
              if (auctionsData != null) {
                  auctionsData.removeObservers(getViewLifecycleOwner());
              }
              auctionsData = SpotAuctionService
-                    .fetchAuctions(userId,1000L,0l,"createdDate,desc",startDateText,endDateText,pricingUnit,statusFilter)
+                    .fetchAuctions(userId,1000L,0L,"createdDate,desc",startDateText,endDateText,pricingUnit,statusFilter)
                     .toLiveData();
              auctionsData.observe(
                             getViewLifecycleOwner(),
