@@ -86,12 +86,12 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
         // DateFormats.DATE_PATTERN in the device time zone, and onActivityResult repeats this
         // after a new pick.
         SimpleDateFormat format = new SimpleDateFormat(DateFormats.DATE_PATTERN);
-        Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(startTimeMillis);
-        startDateText= format.format(cal.getTime());
-        Calendar cal2 = Calendar.getInstance();
-        cal2.setTimeInMillis(endTimeMillis);
-        endDateText=format.format(cal2.getTime());
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTimeInMillis(startTimeMillis);
+        startDateText= format.format(startCalendar.getTime());
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTimeInMillis(endTimeMillis);
+        endDateText=format.format(endCalendar.getTime());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.auctionList.setLayoutManager(layoutManager);
         loadAuctions();
@@ -322,12 +322,12 @@ public class SpotAuctionsFragment extends Fragment implements AuctionListAdapter
                 startTimeMillis = data.getLongExtra("selectionStartTimeInMillis", 0L);
                 endTimeMillis = data.getLongExtra("selectionEndTimeInMillis", 0L);
                 SimpleDateFormat format = new SimpleDateFormat(DateFormats.DATE_PATTERN);
-                Calendar cal = Calendar.getInstance();
-                cal.setTimeInMillis(startTimeMillis);
-                startDateText= format.format(cal.getTime());
-                Calendar cal2 = Calendar.getInstance();
-                cal2.setTimeInMillis(endTimeMillis);
-                endDateText=format.format(cal2.getTime());
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(startTimeMillis);
+                startDateText= format.format(startCalendar.getTime());
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.setTimeInMillis(endTimeMillis);
+                endDateText=format.format(endCalendar.getTime());
                 // The returned zone is only logged; dates are still formatted in the device
                 // default zone.
                 String timeZoneId = data.getStringExtra("timeZone");
