@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.freightSettlement.FreightSettlementModel;
 import io.zenmevo.transporter.model.freightSettlement.FreightSettlementResponse;
 import io.zenmevo.transporter.model.login.ServerError;
@@ -92,18 +93,17 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     public final void loadFreightList() {
         this.setProgressVisible(true);
         Context context = this.getContext();
-        long l = this.startMillis;
         // Observing with the view lifecycle owner stops callbacks once the view is destroyed, so
         // the callbacks never touch a binding from a torn-down view. This call must run only after
         // onCreateView.
-        FreightSettlementApi.fetch(AccountPreferences.getInstance(context), l, this.endMillis, (long)0x3E8).load().observe(this.getViewLifecycleOwner(), new ResultObserver<FreightSettlementResponse>(new ResultObserver.Callback<FreightSettlementResponse>(){
+        FreightSettlementApi.fetch(AccountPreferences.getInstance(context), this.startMillis, this.endMillis, 1000).load().observe(this.getViewLifecycleOwner(), new ResultObserver<FreightSettlementResponse>(new ResultObserver.Callback<FreightSettlementResponse>(){
 
             @Override
             public void onException(Exception e) {
                 // Hides the progress bar before the toast so the screen is not left in a loading
                 // state.
                 FreightSettlementFragment.this.setProgressVisible(false);
-                Toast.makeText((Context)FreightSettlementFragment.this.getContext(), (CharSequence)("Freight Expception: " + e), (int)0).show();
+                Toast.makeText(FreightSettlementFragment.this.getContext(), "Freight Expception: " + e, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -111,7 +111,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
                 FreightSettlementFragment.this.setProgressVisible(false);
                 // A null error shows nothing.
                 if (error != null) {
-                    Toast.makeText((Context)FreightSettlementFragment.this.getContext(), (CharSequence)("Freight Error: " + error.getErrorDescription()), (int)0).show();
+                    Toast.makeText(FreightSettlementFragment.this.getContext(), "Freight Error: " + error.getErrorDescription(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -134,27 +134,20 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. This throws if called before onCreateView has set
+     * This throws if called before onCreateView has set
      * binding.
      */
     public final void setProgressVisible(boolean visible) {
-        FreightSettlementBinding freightSettlementBinding = null;
         if (visible) {
-            FreightSettlementBinding binding = this.binding;
-            if (binding == null) {
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-} else {
-                freightSettlementBinding = binding;
             }
-            freightSettlementBinding.progressBar.setVisibility(0);
+            this.binding.progressBar.setVisibility(View.VISIBLE);
         } else {
-            FreightSettlementBinding binding = this.binding;
-            if (binding == null) {
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-} else {
-                freightSettlementBinding = binding;
             }
-            freightSettlementBinding.progressBar.setVisibility(8);
+            this.binding.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -167,42 +160,29 @@ public final class FreightSettlementFragment extends Fragment implements Freight
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             this.adapter = new FreightSettlementAdapter(context, this.freightList, this);
-            FreightSettlementBinding freightSettlementBinding = this.binding;
-            FreightSettlementAdapter freightSettlementAdapter = null;
-            FreightSettlementBinding binding = null;
-            if (freightSettlementBinding == null) {
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                freightSettlementBinding = binding;
             }
-            RecyclerView recyclerView = freightSettlementBinding.recyclerView;
-            FreightSettlementAdapter freightSettlementAdapter2 = this.adapter;
-            if (freightSettlementAdapter2 == null) {
+            RecyclerView recyclerView = this.binding.recyclerView;
+            if (this.adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
-} else {
-                freightSettlementAdapter = freightSettlementAdapter2;
             }
-            recyclerView.setAdapter(freightSettlementAdapter);
-            freightSettlementBinding.contentLayout.setVisibility(0);
-            freightSettlementBinding.messageText.setVisibility(8);
+            recyclerView.setAdapter(this.adapter);
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
+            this.binding.messageText.setVisibility(View.GONE);
         } else {
-            FreightSettlementBinding freightSettlementBinding = this.binding;
-            if (freightSettlementBinding == null) {
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                freightSettlementBinding = null;
             }
-            freightSettlementBinding.contentLayout.setVisibility(8);
-            FreightSettlementBinding freightSettlementBinding2 = this.binding;
-            if (freightSettlementBinding2 == null) {
+            this.binding.contentLayout.setVisibility(View.GONE);
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                freightSettlementBinding2 = null;
             }
-            freightSettlementBinding2.messageText.setVisibility(0);
-            FreightSettlementBinding freightSettlementBinding3 = this.binding;
-            if (freightSettlementBinding3 == null) {
+            this.binding.messageText.setVisibility(View.VISIBLE);
+            if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                freightSettlementBinding3 = null;
             }
-            freightSettlementBinding3.messageText.setText((CharSequence)"No Invoices");
+            this.binding.messageText.setText("No Invoices");
         }
     }
 
@@ -227,7 +207,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131623939, menu);
+        inflater.inflate(R.menu.menu_date_range, menu);
     }
 
     @Override
@@ -235,19 +215,18 @@ public final class FreightSettlementFragment extends Fragment implements Freight
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        FreightSettlementBinding freightSettlementBinding = this.binding = (FreightSettlementBinding)DataBindingUtil.inflate(inflater, (int)2131558474, (ViewGroup)container, (boolean)false);
-        if (freightSettlementBinding == null) {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_freight_settlement, container, false);
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-freightSettlementBinding = null;
         }
-        return freightSettlementBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The date range menu item opens the picker. Other items go to the default handling.
-        if (item.getItemId() == 2131361913) {
+        if (item.getItemId() == R.id.date_range) {
             this.openDatePicker();
             return true;
         }
@@ -263,12 +242,10 @@ freightSettlementBinding = null;
         // and both exist only from this point on.
         this.loadFreightList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        FreightSettlementBinding freightSettlementBinding = this.binding;
-        if (freightSettlementBinding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-freightSettlementBinding = null;
         }
-        freightSettlementBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
 }
