@@ -1,6 +1,6 @@
 package io.zenmevo.transporter.ui.epod;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -15,10 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
 import io.zenmevo.transporter.R;
@@ -74,7 +72,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         return fragment.formatAddress(latitude, longitude);
     }
 
-    public static final List getEpodList(EPODFragment fragment) {
+    public static final List<? extends EPODModel> getEpodList(EPODFragment fragment) {
         return fragment.epodList;
     }
 
@@ -101,12 +99,12 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the current list as
+        // Any other result, including cancel, leaves the current list as
         // it is.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             loadEpods();
         }
-        if (requestCode == this.requestCode && resultCode == -1) {
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             rangeStart = data.getLongExtra("selectionStartTimeInMillis", 0);
             rangeEnd = data.getLongExtra("selectionEndTimeInMillis", 0);
             loadEpods();
@@ -129,10 +127,8 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_e_p_o_d, container, false);
-        FragmentEPODBinding fragmentEpodBinding = (FragmentEPODBinding) inflate;
-        this.binding = fragmentEpodBinding;
-        return fragmentEpodBinding.getRoot();
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_e_p_o_d, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -152,8 +148,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
         // delivers only once the view lifecycle has started, which is after this method returns.
         loadEpods();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        FragmentEPODBinding fragmentEpodBinding = this.binding;
-        fragmentEpodBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
     /**
@@ -173,8 +168,6 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
             String locality = list.get(0).getLocality();
             String adminArea = list.get(0).getAdminArea();
             String countryName = list.get(0).getCountryName();
-            String postalCode = list.get(0).getPostalCode();
-            String knownName = list.get(0).getFeatureName();
             return addressLine + " , " + locality + " , " + adminArea + " , " + countryName;
         } catch (IOException e) {
             e.printStackTrace();
@@ -191,8 +184,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
             @Override
             public void onException(Exception e) {
                 setLoading(EPODFragment.this, false);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(EPODFragment.this.getContext(), "EPOD Expception: " + e, 0).show();
+                Toast.makeText(EPODFragment.this.getContext(), "EPOD Expception: " + e, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -200,7 +192,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
                 setLoading(EPODFragment.this, false);
                 // A null error shows nothing.
                 if (e != null) {
-                    Toast.makeText(EPODFragment.this.getContext(), "EPOD Error: " + e.getErrorDescription(), 0).show();
+                    Toast.makeText(EPODFragment.this.getContext(), "EPOD Error: " + e.getErrorDescription(), Toast.LENGTH_SHORT).show();
                     Log.e("EPODError ", e.getErrorDescription());
                 }
             }
@@ -215,17 +207,13 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
                     // refresh to the main thread; a view already gone never runs it.
                     View root = binding.getRoot();
                     new Thread(() -> {
-                        Iterator iterator = EPODFragment.getEpodList(EPODFragment.this).iterator();
+                        Iterator<? extends EPODModel> iterator = EPODFragment.getEpodList(EPODFragment.this).iterator();
                         while (iterator.hasNext()) {
-                            EPODModel model = (EPODModel) iterator.next();
+                            EPODModel model = iterator.next();
                             // Only entries that have both coordinates get an address. One lookup
                             // runs per entry, and all of them finish before the list is refreshed.
                             if (!(model.getLatitude() == null || model.getLongitude() == null)) {
-                                EPODFragment ePODFragment = EPODFragment.this;
-                                Number latitude = model.getLatitude();
-                                double doubleValue = latitude.doubleValue();
-                                Number longitude = model.getLongitude();
-                                model.setAddress(EPODFragment.lookupAddress(ePODFragment, doubleValue, longitude.doubleValue()));
+                                model.setAddress(EPODFragment.lookupAddress(EPODFragment.this, model.getLatitude(), model.getLongitude()));
                             }
                         }
                         root.post(() -> refreshEpodList(EPODFragment.this));
@@ -243,33 +231,23 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     }
 
     public final void showEpods() {
-        List<? extends EPODModel> list = this.epodList;
-        // A non-empty list gets a new adapter each time. An empty list hides the content (8 is
-        // View.GONE) and shows the "No EPOD" text.
-        if (list.size() > 0) {
+        // A non-empty list gets a new adapter each time. An empty list hides the content and
+        // shows the "No EPOD" text.
+        if (this.epodList.size() > 0) {
             // A list that follows an empty one shows the content again.
             this.binding.contentLayout.setVisibility(View.VISIBLE);
             this.binding.emptyText.setVisibility(View.GONE);
-            Context requireContext = requireContext();
-            List<? extends EPODModel> list2 = this.epodList;
-            this.adapter = new EPODAdapter(requireContext, list2, this);
-            FragmentEPODBinding fragmentEpodBinding2 = this.binding;
-            RecyclerView recyclerView = fragmentEpodBinding2.recyclerView;
-            EPODAdapter ePODAdapter = this.adapter;
-            recyclerView.setAdapter(ePODAdapter);
+            this.adapter = new EPODAdapter(requireContext(), this.epodList, this);
+            this.binding.recyclerView.setAdapter(this.adapter);
             return;
         }
-        FragmentEPODBinding fragmentEpodBinding3 = this.binding;
-        fragmentEpodBinding3.contentLayout.setVisibility(8);
-        FragmentEPODBinding fragmentEpodBinding4 = this.binding;
-        fragmentEpodBinding4.emptyText.setVisibility(View.VISIBLE);
-        FragmentEPODBinding fragmentEpodBinding5 = this.binding;
-        fragmentEpodBinding5.emptyText.setText("No EPOD");
+        this.binding.contentLayout.setVisibility(View.GONE);
+        this.binding.emptyText.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setText("No EPOD");
     }
 
     public final void setLoadingVisible(boolean isLoading) {
-        FragmentEPODBinding fragmentEpodBinding = this.binding;
-        fragmentEpodBinding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        this.binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     public static final class Companion {
