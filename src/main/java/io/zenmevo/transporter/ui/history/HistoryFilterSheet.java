@@ -2,6 +2,7 @@ package io.zenmevo.transporter.ui.history;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
+import io.zenmevo.transporter.R;
 import unnamed.HistoryFilterSheetBinding;
 import unnamed.StatusItemBinding;
 
@@ -52,12 +54,12 @@ public class HistoryFilterSheet extends BottomSheetDialogFragment {
             return this.id;
         }
 
-        public void setDisplayName(String str) {
-            this.displayName = str;
+        public void setDisplayName(String displayName) {
+            this.displayName = displayName;
         }
 
-        public void setId(int i) {
-            this.id = i;
+        public void setId(int id) {
+            this.id = id;
         }
     }
 
@@ -80,7 +82,7 @@ public class HistoryFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (HistoryFilterSheetBinding) DataBindingUtil.inflate(inflater, 2131558479, (ViewGroup) container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_installation_status_filter, container, false);
         return this.binding.getRoot();
     }
 
@@ -96,9 +98,9 @@ public class HistoryFilterSheet extends BottomSheetDialogFragment {
         this.binding.toolbar.setNavigationOnClickListener(v -> dismiss());
         for (final StatusFilter status : this.statuses) {
             // Inflated without a parent; the row root is added to statusContainer below.
-            StatusItemBinding binding = (StatusItemBinding) DataBindingUtil.inflate(inflater, 2131558551, null, false);
-            binding.statusText.setText(status.getDisplayName());
-            binding.statusText.setOnClickListener(new View.OnClickListener() {
+            StatusItemBinding rowBinding = DataBindingUtil.inflate(inflater, R.layout.row_view_status, null, false);
+            rowBinding.statusText.setText(status.getDisplayName());
+            rowBinding.statusText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With no listener, a tap does nothing and the sheet stays open.
@@ -108,10 +110,9 @@ public class HistoryFilterSheet extends BottomSheetDialogFragment {
                     }
                 }
             });
-            this.binding.statusContainer.addView(binding.getRoot());
+            this.binding.statusContainer.addView(rowBinding.getRoot());
         }
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-        this.binding.toolbar.getMenu().add("CLEAR").setShowAsAction(2);
+        this.binding.toolbar.getMenu().add("CLEAR").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         // Any menu item triggers clear, and CLEAR is the only item added here. The sheet is not
         // dismissed here; HistoryFragment's onClear dismisses it.
         this.binding.toolbar.setOnMenuItemClickListener(item -> {
@@ -127,7 +128,7 @@ public class HistoryFilterSheet extends BottomSheetDialogFragment {
      * The listener is not kept across recreation, so it stays null until set again;
      * HistoryFragment sets it each time the sheet is opened.
      */
-    public void setListener(OnFilterListener listener2) {
-        this.listener = listener2;
+    public void setListener(OnFilterListener listener) {
+        this.listener = listener;
     }
 }

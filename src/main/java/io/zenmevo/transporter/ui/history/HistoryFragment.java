@@ -3,6 +3,7 @@ package io.zenmevo.transporter.ui.history;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.zenmevo.lib.datetimerangepicker.DateTimeRangePickerActivity;
+import io.zenmevo.transporter.R;
 import io.zenmevo.transporter.model.history.HistoryResponseModel;
 import io.zenmevo.transporter.model.login.ServerError;
 import io.zenmevo.transporter.model.login.history.HistoryModel;
@@ -75,7 +77,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
                 }
             });
             binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-            binding.progressBar.animate().setDuration((long) shortAnimTime).alpha(loading ? 1.0f : 0.0f).setListener(new AnimatorListenerAdapter() {
+            binding.progressBar.animate().setDuration(shortAnimTime).alpha(loading ? 1.0f : 0.0f).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     HistoryFragment.this.binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -93,9 +95,9 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
         // A null statusFilter is passed through as "no filter".
         HistoryApi.fetch(startMillis, endMillis, 0L, 100L, null, null, statusFilter).load().observe(getViewLifecycleOwner(), new ResultObserver<>(new ResultObserver.Callback<HistoryResponseModel>() {
             @Override
-            public void onException(Exception e1) {
+            public void onException(Exception e) {
                 HistoryFragment.this.animateLoading(false);
-                Toast.makeText(HistoryFragment.this.getContext(), "History Exception: " + e1.toString(), 0).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "History Exception: " + e.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -116,7 +118,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
             @Override
             public void onServerError(ServerError error) {
                 HistoryFragment.this.animateLoading(false);
-                Toast.makeText(HistoryFragment.this.getContext(), "History Error: " + error.getErrorDescription(), 0).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "History Error: " + error.getErrorDescription(), Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -124,19 +126,19 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     public final void openDateRangePicker() {
         // The picker allows one year back to three months ahead. Request code 1002 is the one
         // checked in onActivityResult.
-        startActivityForResult(DateTimeRangePickerActivity.Companion.createIntent(getContext(), TimeZone.getDefault(), Long.valueOf(startMillis), Long.valueOf(endMillis), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime()), Long.valueOf(DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusMonths(3).toDate().getTime())), 1002);
+        startActivityForResult(DateTimeRangePickerActivity.Companion.createIntent(getContext(), TimeZone.getDefault(), startMillis, endMillis, DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).minusYears(1).toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault())).plusMonths(3).toDate().getTime()), 1002);
     }
 
     public final void openStatusFilter() {
         // Reuses a sheet already attached under TAG, for example after recreation, so the listener
         // is attached to it again.
-        HistoryFilterSheet filterSheet2 = (HistoryFilterSheet) getChildFragmentManager().findFragmentByTag(HistoryFilterSheet.TAG);
-        if (filterSheet2 == null) {
-            filterSheet2 = HistoryFilterSheet.newInstance();
+        HistoryFilterSheet sheet = (HistoryFilterSheet) getChildFragmentManager().findFragmentByTag(HistoryFilterSheet.TAG);
+        if (sheet == null) {
+            sheet = HistoryFilterSheet.newInstance();
         }
         // The callbacks dismiss this.filterSheet, which is assigned below before the sheet is
         // shown, so it is set before any click.
-        filterSheet2.setListener(new HistoryFilterSheet.OnFilterListener() {
+        sheet.setListener(new HistoryFilterSheet.OnFilterListener() {
             @Override
             public void onClear() {
                 HistoryFragment.this.statusFilter = null;
@@ -167,7 +169,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
         if (this.filterSheet != null) {
             this.filterSheet.dismiss();
         }
-        this.filterSheet = filterSheet2;
+        this.filterSheet = sheet;
         this.filterSheet.show(getChildFragmentManager(), HistoryFilterSheet.TAG);
     }
 
@@ -179,8 +181,8 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
         if (show) {
             binding.messageText.setText(message);
             binding.messageText.setVisibility(View.VISIBLE);
-            binding.progressBar.setVisibility(8);
-            binding.contentLayout.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             return;
         }
         binding.messageText.setVisibility(View.GONE);
@@ -210,8 +212,8 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A missing extra falls back to 0.
-        if (requestCode == 1002 && resultCode == -1) {
+        // A missing extra falls back to 0.
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             this.startMillis = data.getLongExtra("selectionStartTimeInMillis", 0);
             this.endMillis = data.getLongExtra("selectionEndTimeInMillis", 0);
             loadHistory();
@@ -229,21 +231,21 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
         super.onCreateOptionsMenu(menu, inflater);
         // Clears any items already in the menu so that only this fragment's items show.
         menu.clear();
-        inflater.inflate(2131623940, menu);
+        inflater.inflate(R.menu.menu_history, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (HistoryBinding) DataBindingUtil.inflate(inflater, 2131558476, (ViewGroup) container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         return this.binding.getRoot();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131362314) {
+        if (item.getItemId() == R.id.history_date_range) {
             openDateRangePicker();
             return true;
-        } else if (item.getItemId() != 2131362315) {
+        } else if (item.getItemId() != R.id.history_status_filter) {
             return super.onOptionsItemSelected(item);
         } else {
             openStatusFilter();
@@ -270,12 +272,12 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
      * The Long arguments are unboxed by setTimeInMillis, so a null argument throws.
      */
     public final void updateDateRangeText(Long startDate, Long endDate) {
-        CharSequence str = DateFormats.DATE_DISPLAY_FORMAT;
+        CharSequence format = DateFormats.DATE_DISPLAY_FORMAT;
         Calendar startCalendar = Calendar.getInstance(Locale.ENGLISH);
         Calendar endCalendar = Calendar.getInstance(Locale.ENGLISH);
         startCalendar.setTimeInMillis(startDate);
         endCalendar.setTimeInMillis(endDate);
-        binding.startDateText.setText(DateFormat.format(str, startCalendar).toString());
-        binding.endDateText.setText(DateFormat.format(str, endCalendar).toString());
+        binding.startDateText.setText(DateFormat.format(format, startCalendar).toString());
+        binding.endDateText.setText(DateFormat.format(format, endCalendar).toString());
     }
 }
