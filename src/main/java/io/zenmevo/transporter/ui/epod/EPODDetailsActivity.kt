@@ -50,9 +50,9 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
     private val editedCharges = HashSet<EPODCharges>()
     private var accountId = 0L
 
-    override fun onChecklistAnswerChanged(list: ChecklistModel, answerChanged: Boolean) {
+    override fun onChecklistAnswerChanged(item: ChecklistModel, answerChanged: Boolean) {
         // The flag stays set while any item's answer differs from its loaded one.
-        if (answerChanged) editedAnswers.add(list) else editedAnswers.remove(list)
+        if (answerChanged) editedAnswers.add(item) else editedAnswers.remove(item)
         this.checklistEdited = editedAnswers.isNotEmpty()
         if (checklistEdited) {
             binding.acceptButton.isEnabled = false
@@ -61,15 +61,15 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
         }
         // Copies the answer into the matching checkList entry, which is the list sent on submit.
         for (checkItem in checkList) {
-            if (checkItem.id == list.id) {
-                checkItem.answerMCQ = list.answerMCQ
+            if (checkItem.id == item.id) {
+                checkItem.answerMCQ = item.answerMCQ
             }
         }
     }
 
-    override fun onChargeValueChanged(charges: EPODCharges, valueChanged: Boolean) {
+    override fun onChargeValueChanged(charge: EPODCharges, valueChanged: Boolean) {
         // The flag stays set while any charge differs from its loaded value, as for answers.
-        if (valueChanged) editedCharges.add(charges) else editedCharges.remove(charges)
+        if (valueChanged) editedCharges.add(charge) else editedCharges.remove(charge)
         chargesEdited = editedCharges.isNotEmpty()
         if (chargesEdited) {
             binding.acceptButton.isEnabled = false
@@ -77,9 +77,9 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
             binding.acceptButton.isEnabled = true
         }
         // Copies the edited value into chargesList, which submitEpod sends when it is non-empty.
-        for (check in chargesList) {
-            if (check.id == charges.id) {
-                check.value = charges.value
+        for (chargeItem in chargesList) {
+            if (chargeItem.id == charge.id) {
+                chargeItem.value = charge.value
             }
         }
     }
@@ -105,7 +105,7 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
 
                 }
 
-                override fun onServerError(exception: ServerError?) {
+                override fun onServerError(error: ServerError?) {
 
                 }
             }))
@@ -213,8 +213,8 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
                 Toast.makeText(this@EPODDetailsActivity, "EPOD Exception: $exception", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onServerError(exception: ServerError?) {
-                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + exception?.errorDescription, Toast.LENGTH_SHORT).show()
+            override fun onServerError(error: ServerError?) {
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + error?.errorDescription, Toast.LENGTH_SHORT).show()
             }
         }))
     }
@@ -301,8 +301,8 @@ class EPODDetailsActivity : AppCompatActivity(), ChecklistAdapter.Listener,
                 Toast.makeText(this@EPODDetailsActivity, "EPOD Exception: $exception", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onServerError(exception: ServerError?) {
-                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + exception?.errorDescription, Toast.LENGTH_SHORT).show()
+            override fun onServerError(error: ServerError?) {
+                Toast.makeText(this@EPODDetailsActivity, "EPOD Error: " + error?.errorDescription, Toast.LENGTH_SHORT).show()
             }
         }))
     }
