@@ -114,8 +114,8 @@ class BillAnnexureAdapter(context: Context, freightList: List<BillAnnexure>) :
                             // With a null root, the layout params from the XML root are dropped,
                             // so they are set by hand below. The cast throws unless the layout's
                             // root is a TextInputLayout.
-                            val diff: View =LayoutInflater.from(context).inflate(io.zenmevo.transporter.R.layout.additional_charges_view,null)
-                            val inputLayout: TextInputLayout =  diff as TextInputLayout
+                            val chargeView: View =LayoutInflater.from(context).inflate(io.zenmevo.transporter.R.layout.additional_charges_view,null)
+                            val inputLayout: TextInputLayout =  chargeView as TextInputLayout
 
                             val editText =TextInputEditText(contextThemeWrapper)
                             val

@@ -33,8 +33,8 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
     }
 
     fun loadSummary() {
-        val token = AccountPreferences.getUserId(this)
-        FreightSettlementRepository.getFreightSettlement(freightId, token).execute()
+        val userId = AccountPreferences.getUserId(this)
+        FreightSettlementRepository.getFreightSettlement(freightId, userId).execute()
             .observe(this, ResultObserver(object : ResultObserver.Callback<FreightSettlementModel?> {
                 override fun onSuccess(dataWrapper: FreightSettlementModel?) {
                     if (dataWrapper != null) {
@@ -127,9 +127,8 @@ class FreightSettlementSummaryActivity : AppCompatActivity() {
         adapter = BillAnnexureAdapter(this, ArrayList())
         binding.billAnnexureList.adapter = adapter
 
-        val interFaceFreightID = intent.getSerializableExtra("freightId");
         // The cast throws if the extra is missing or is not a Long.
-        freightId = interFaceFreightID as Long
+        freightId = intent.getSerializableExtra("freightId") as Long
 
         // This must run last: the request reads freightId, and the success callback writes to the
         // adapter.
