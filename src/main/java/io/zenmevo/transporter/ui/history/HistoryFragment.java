@@ -65,7 +65,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnCallCl
     public long startMillis = DateFormats.daysAgo(0).toDate().getTime();
     public long endMillis = new Date().getTime();
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     public final void animateLoading(final boolean loading) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
