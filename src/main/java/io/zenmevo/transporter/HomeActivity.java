@@ -37,7 +37,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.AuthClient;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
-import unnamed.AccountIdsProvider;
+import unnamed.SwitchingUserIdsProvider;
 import unnamed.SwitchAccountDialog;
 import unnamed.AccountPreferences;
 
@@ -50,7 +50,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
     public AppBarConfiguration appBarConfiguration;
     public int currentUserId;
     public DrawerLayout drawerLayout;
-    public List<Long> switchableAccountIds;
+    public List<Long> switchingUserIds;
 
     /**
      * Static entry to logout() for callbacks that hold the activity as a parameter.
@@ -71,7 +71,7 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
             SessionManager.getInstance().setLoggedInUser(loggedInUser);
             // The cast to long is needed. The list holds Long, and an Integer box is never equal
             // to a Long, so without the cast contains would always be false.
-            if (switchableAccountIds.contains((long)(currentUserId))) {
+            if (switchingUserIds.contains((long)(currentUserId))) {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 Menu menu = navigationView.getMenu();
                 menu.findItem(R.id.nav_switch_account).setVisible(true);
@@ -267,9 +267,9 @@ public class HomeActivity extends AppCompatActivity implements SwitchAccountFrag
         homeViewModel.loadData();
         // Preferences must be initialized before getSwitchAccountId is read below.
         AccountPreferences.initialize(this);
-        AccountIdsProvider accountIdsProvider = new AccountIdsProvider();
-        switchableAccountIds = accountIdsProvider.getAccountIds();
-        // Registered only after switchableAccountIds is set, because applyLoggedInUser reads it.
+        SwitchingUserIdsProvider switchingUserIdsProvider = new SwitchingUserIdsProvider();
+        switchingUserIds = switchingUserIdsProvider.getUserIds();
+        // Registered only after switchingUserIds is set, because applyLoggedInUser reads it.
         homeViewModel.getLoggedInUser().observe(this, this::applyLoggedInUser);
 
         // Set up toolbar

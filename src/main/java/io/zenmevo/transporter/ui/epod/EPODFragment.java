@@ -99,8 +99,7 @@ public final class EPODFragment extends Fragment implements EPODAdapter.OnEpodCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any other result, including cancel, leaves the current list as
-        // it is.
+        // Any other result, including cancel, leaves the current list as it is.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             loadEpods();
         }

@@ -134,8 +134,7 @@ public final class FreightSettlementFragment extends Fragment implements Freight
     }
 
     /**
-     * This throws if called before onCreateView has set
-     * binding.
+     * This throws if called before onCreateView has set binding.
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
